@@ -1,0 +1,16 @@
+// Stand-in for the Tencent GDT ads SDK (not served): the size asked of a template ad.
+package com.qq.e.ads.nativ;
+
+public final class ADSize {
+
+    public static final int FULL_WIDTH = -1;
+    public static final int AUTO_HEIGHT = -2;
+
+    private final int width;
+    private final int height;
+
+    public ADSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
