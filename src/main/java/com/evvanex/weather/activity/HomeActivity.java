@@ -38,6 +38,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
 
         BottomNavigationBar bar = binding.bottomNavigationBar;
         bar.setMode(BottomNavigationBar.MODE_FIXED);
+        // 各主页面（addTab）
         for (Fragment fragment : fragments) {
             fragment.setArguments(args);
         }
@@ -46,6 +47,11 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
         if (!fragments.isEmpty()) {
             getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_view, fragments.get(0)).commit();
         }
+    }
+
+    private void addTab(Fragment fragment, int icon, String title) {
+        fragments.add(fragment);
+        binding.bottomNavigationBar.addItem(new BottomNavigationItem(icon, title));
     }
 
     /**
