@@ -5,4 +5,7 @@ import java.util.List;
 
 public interface DislikeInfo {
     List<FilterWord> getFilterWords();
+
+    /** The "why this ad" entry, or null when the ad has none. */
+    PersonalizationPrompt getPersonalizationPrompt();
 }
