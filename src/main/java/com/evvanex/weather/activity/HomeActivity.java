@@ -11,6 +11,8 @@ import com.evvanex.weather.R;
 import com.evvanex.weather.base.BaseActivity;
 import com.evvanex.weather.bean.LocationResult;
 import com.evvanex.weather.databinding.ActivityHomeBinding;
+import com.evvanex.weather.fragment_main.FindFragment;
+import com.evvanex.weather.fragment_main.ProfessionalFragment;
 import com.evvanex.weather.util.StatusBarUtil;
 
 import java.util.ArrayList;
@@ -39,6 +41,8 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
         BottomNavigationBar bar = binding.bottomNavigationBar;
         bar.setMode(BottomNavigationBar.MODE_FIXED);
         // 各主页面（addTab）
+        addTab(new FindFragment(), R.mipmap.ic_tab_find, getString(R.string.tab_find));
+        addTab(new ProfessionalFragment(), R.mipmap.ic_tab_professional, getString(R.string.tab_professional));
         for (Fragment fragment : fragments) {
             fragment.setArguments(args);
         }

@@ -159,6 +159,7 @@ public class RecommendFragment extends Fragment implements SwipeRefreshLayout.On
         // Only the ad header request starts here. Its result decides whether the header is shown
         // once the news list is built.
         initDate();
+        initNews();
         return view;
     }
 
@@ -429,7 +430,7 @@ public class RecommendFragment extends Fragment implements SwipeRefreshLayout.On
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position is a ListView position, and ListView positions count header rows. One
                 // is subtracted before indexing into newsList.
-                NewsBean news = newsList.get(position-1);
+                NewsBean news = newsList.get(position-listView.getHeaderViewsCount());
                 Intent intent = new Intent(getContext(), NewsDetailActivity.class);
                 intent.putExtra("url",news.url);
                 startActivity(intent);

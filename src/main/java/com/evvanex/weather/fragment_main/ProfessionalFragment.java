@@ -161,10 +161,10 @@ public class ProfessionalFragment extends BaseFragment implements View.OnClickLi
             saveLocationResult(mLocationResult);
 
         }
-        located.setText(locationResult.getStreet());
+        located.setText(mLocationResult.getStreet());
         // The region code is the suffix of every cache file name read below, such as
         // REAL_WEATHER_, WEATHER_15D_ and AIR_QUALITY_.
-        String code = locationResult.getCode();
+        String code = mLocationResult.getCode();
 
         /*
          * 实况天气
