@@ -428,8 +428,8 @@ public class RecommendFragment extends Fragment implements SwipeRefreshLayout.On
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // position is a ListView position, and ListView positions count header rows. One
-                // is subtracted before indexing into newsList.
+                // position is a ListView position, and ListView positions count header rows. The
+                // header rows (none when the ad header is absent) are subtracted before indexing newsList.
                 NewsBean news = newsList.get(position-listView.getHeaderViewsCount());
                 Intent intent = new Intent(getContext(), NewsDetailActivity.class);
                 intent.putExtra("url",news.url);
