@@ -347,7 +347,7 @@ public class CityManageActivity extends BaseActivity implements View.OnClickList
                                 // The network call and the move to HomeActivity both happen right
                                 // away; a toast from a later reply may show after this screen has
                                 // finished.
-                                HttpUtils.createCityFocus(sharedPreferences.getString("token", ""), result.getCity(), result.getCode(), result.getDistrict(), "100", result.getLatitude(), result.getLongitude(), result.getProvince(), result.getStreet(), "-", new Callback() {
+                                HttpUtils.createCityFocus(sharedPreferences.getString("token", ""), result.getCity(), result.getCode(), result.getDistrict(), "100", result.getLatitude(), result.getLongitude(), result.getProvince(), result.getStreet(), "-", new okhttp3.Callback() {
                                     @Override
                                     public void onFailure(Call call, IOException e) {
                                         Message message = new Message();

@@ -3269,7 +3269,7 @@ public class WeatherFragment extends BaseFragment
                     // The ultraviolet text is taken from the label already on screen, not from a
                     // bean. The detail screen therefore shows whatever that label currently
                     // displays.
-                    intent.putExtra("ziWaiXian", ziWaiXian.getText());
+                    intent.putExtra("ziWaiXian", ziWaiXian.getText().toString());
                     // Only null is checked for weather15dayList; it must hold at least one entry
                     // by this point, because index 0 is passed on as today's forecast.
                     intent.putExtra("todayBean", weather15dayList.get(0));
@@ -3329,7 +3329,7 @@ public class WeatherFragment extends BaseFragment
                     intent.putParcelableArrayListExtra("indicesBeans", indicesBeans);
                     intent.putExtra("urbanManage", mUrbanManage);
                     intent.putExtra("nowBean", nowBean);
-                    intent.putExtra("ziWaiXian", ziWaiXian.getText());
+                    intent.putExtra("ziWaiXian", ziWaiXian.getText().toString());
                     startActivity(intent);
                 }
                 break;
@@ -3340,7 +3340,7 @@ public class WeatherFragment extends BaseFragment
                     intent.putParcelableArrayListExtra("indicesBeans", indicesBeans);
                     intent.putExtra("urbanManage", mUrbanManage);
                     intent.putExtra("nowBean", nowBean);
-                    intent.putExtra("ziWaiXian", ziWaiXian.getText());
+                    intent.putExtra("ziWaiXian", ziWaiXian.getText().toString());
                     startActivity(intent);
                 }
                 break;
@@ -3351,7 +3351,7 @@ public class WeatherFragment extends BaseFragment
                     intent.putParcelableArrayListExtra("indicesBeans", indicesBeans);
                     intent.putExtra("urbanManage", mUrbanManage);
                     intent.putExtra("nowBean", nowBean);
-                    intent.putExtra("ziWaiXian", ziWaiXian.getText());
+                    intent.putExtra("ziWaiXian", ziWaiXian.getText().toString());
                     startActivity(intent);
                 }
                 break;
@@ -3362,7 +3362,7 @@ public class WeatherFragment extends BaseFragment
                     intent.putParcelableArrayListExtra("indicesBeans", indicesBeans);
                     intent.putExtra("urbanManage", mUrbanManage);
                     intent.putExtra("nowBean", nowBean);
-                    intent.putExtra("ziWaiXian", ziWaiXian.getText());
+                    intent.putExtra("ziWaiXian", ziWaiXian.getText().toString());
                     startActivity(intent);
                 }
                 break;
@@ -3373,7 +3373,7 @@ public class WeatherFragment extends BaseFragment
                     intent.putParcelableArrayListExtra("indicesBeans", indicesBeans);
                     intent.putExtra("urbanManage", mUrbanManage);
                     intent.putExtra("nowBean", nowBean);
-                    intent.putExtra("ziWaiXian", ziWaiXian.getText());
+                    intent.putExtra("ziWaiXian", ziWaiXian.getText().toString());
                     startActivity(intent);
                 }
                 break;
@@ -3384,7 +3384,7 @@ public class WeatherFragment extends BaseFragment
                     intent.putParcelableArrayListExtra("indicesBeans", indicesBeans);
                     intent.putExtra("urbanManage", mUrbanManage);
                     intent.putExtra("nowBean", nowBean);
-                    intent.putExtra("ziWaiXian", ziWaiXian.getText());
+                    intent.putExtra("ziWaiXian", ziWaiXian.getText().toString());
                     startActivity(intent);
                 }
                 break;
@@ -3397,7 +3397,7 @@ public class WeatherFragment extends BaseFragment
                     intent.putParcelableArrayListExtra("indicesBeans", indicesBeans);
                     intent.putExtra("urbanManage", mUrbanManage);
                     intent.putExtra("nowBean", nowBean);
-                    intent.putExtra("ziWaiXian", ziWaiXian.getText());
+                    intent.putExtra("ziWaiXian", ziWaiXian.getText().toString());
                     startActivity(intent);
                 }
                 break;
@@ -3408,7 +3408,7 @@ public class WeatherFragment extends BaseFragment
                     intent.putParcelableArrayListExtra("indicesBeans", indicesBeans);
                     intent.putExtra("urbanManage", mUrbanManage);
                     intent.putExtra("nowBean", nowBean);
-                    intent.putExtra("ziWaiXian", ziWaiXian.getText());
+                    intent.putExtra("ziWaiXian", ziWaiXian.getText().toString());
                     startActivity(intent);
                 }
                 break;
@@ -3419,7 +3419,7 @@ public class WeatherFragment extends BaseFragment
                     intent.putParcelableArrayListExtra("indicesBeans", indicesBeans);
                     intent.putExtra("urbanManage", mUrbanManage);
                     intent.putExtra("nowBean", nowBean);
-                    intent.putExtra("ziWaiXian", ziWaiXian.getText());
+                    intent.putExtra("ziWaiXian", ziWaiXian.getText().toString());
                     startActivity(intent);
                 }
                 break;
@@ -3430,7 +3430,7 @@ public class WeatherFragment extends BaseFragment
                     intent.putParcelableArrayListExtra("indicesBeans", indicesBeans);
                     intent.putExtra("urbanManage", mUrbanManage);
                     intent.putExtra("nowBean", nowBean);
-                    intent.putExtra("ziWaiXian", ziWaiXian.getText());
+                    intent.putExtra("ziWaiXian", ziWaiXian.getText().toString());
                     startActivity(intent);
                 }
                 break;
@@ -3441,7 +3441,7 @@ public class WeatherFragment extends BaseFragment
                     intent.putParcelableArrayListExtra("indicesBeans", indicesBeans);
                     intent.putExtra("urbanManage", mUrbanManage);
                     intent.putExtra("nowBean", nowBean);
-                    intent.putExtra("ziWaiXian", ziWaiXian.getText());
+                    intent.putExtra("ziWaiXian", ziWaiXian.getText().toString());
                     startActivity(intent);
                 }
                 break;
@@ -3452,7 +3452,7 @@ public class WeatherFragment extends BaseFragment
                     intent.putParcelableArrayListExtra("indicesBeans", indicesBeans);
                     intent.putExtra("urbanManage", mUrbanManage);
                     intent.putExtra("nowBean", nowBean);
-                    intent.putExtra("ziWaiXian", ziWaiXian.getText());
+                    intent.putExtra("ziWaiXian", ziWaiXian.getText().toString());
                     startActivity(intent);
                 }
                 break;

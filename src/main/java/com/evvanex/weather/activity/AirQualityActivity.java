@@ -1,0 +1,5 @@
+package com.evvanex.weather.activity;
+
+import com.evvanex.weather.base.BaseActivity;
+
+public class AirQualityActivity extends BaseActivity {}
