@@ -11,6 +11,7 @@ import com.evvanex.weather.R;
 import com.evvanex.weather.base.BaseActivity;
 import com.evvanex.weather.bean.LocationResult;
 import com.evvanex.weather.databinding.ActivityHomeBinding;
+import com.evvanex.weather.fragment_main.HomeFragment;
 import com.evvanex.weather.util.StatusBarUtil;
 
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
         BottomNavigationBar bar = binding.bottomNavigationBar;
         bar.setMode(BottomNavigationBar.MODE_FIXED);
         // 各主页面（addTab）
+        addTab(new HomeFragment(), R.mipmap.ic_tab_weather, getString(R.string.home_tab_weather));
         for (Fragment fragment : fragments) {
             fragment.setArguments(args);
         }
