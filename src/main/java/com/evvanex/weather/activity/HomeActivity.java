@@ -12,6 +12,7 @@ import com.evvanex.weather.base.BaseActivity;
 import com.evvanex.weather.bean.LocationResult;
 import com.evvanex.weather.databinding.ActivityHomeBinding;
 import com.evvanex.weather.fragment_main.FindFragment;
+import com.evvanex.weather.fragment_main.HomeFragment;
 import com.evvanex.weather.fragment_main.ProfessionalFragment;
 import com.evvanex.weather.util.StatusBarUtil;
 
@@ -41,6 +42,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
         BottomNavigationBar bar = binding.bottomNavigationBar;
         bar.setMode(BottomNavigationBar.MODE_FIXED);
         // 各主页面（addTab）
+        addTab(new HomeFragment(), R.mipmap.ic_tab_weather, getString(R.string.home_tab_weather));
         addTab(new FindFragment(), R.mipmap.ic_tab_find, getString(R.string.tab_find));
         addTab(new ProfessionalFragment(), R.mipmap.ic_tab_professional, getString(R.string.tab_professional));
         for (Fragment fragment : fragments) {
