@@ -81,7 +81,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         // 设置与Js交互的权限
         webSettings.setJavaScriptEnabled(true);
         // 设置缓存
-        webSettings.setAppCacheEnabled(true);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT); // setAppCacheEnabled is gone from SDK 33+ (AppCache removed)
         webSettings.setDomStorageEnabled(true);
 
         /**
