@@ -3,7 +3,6 @@ package com.evvanex.weather.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -131,6 +130,6 @@ public class VipPayTest {
         View row = orders().getAdapter().getView(0, null, null);
         assertEquals("入门推荐 白银月卡", text(row, R.id.item_order_sku));
         assertEquals("未付款", text(row, R.id.item_order_status));
-        assertTrue(text(row, R.id.item_order_trade_no).equals(vip.getSharedPreferences("WX_ORDER", 0).getString("trade_no", "")));
+        assertEquals(vip.getSharedPreferences("WX_ORDER", 0).getString("trade_no", ""), text(row, R.id.item_order_trade_no));
     }
 }
