@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.Toast;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
@@ -16,14 +14,11 @@ import com.evvanex.weather.base.BaseActivity;
 import com.evvanex.weather.databinding.ActivityLocationBinding;
 import com.evvanex.weather.databinding.DialogAutoLocationBinding;
 import com.evvanex.weather.databinding.DialogLocationApplyBinding;
+import com.evvanex.weather.util.CityListHelper;
 import com.evvanex.weather.util.StatusBarUtil;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 /**
  * 选择城市：字母索引列表、搜索或自动定位
@@ -31,9 +26,6 @@ import java.util.List;
 public class LocationActivity extends BaseActivity {
 
     private ActivityLocationBinding binding;
-    private final List<JsonNode> allCities = new ArrayList<>();
-    private final List<JsonNode> shownCities = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
     private LocationClient mLocationClient;
     private AlertDialog locatingDialog;
     private DialogAutoLocationBinding locatingBinding;
@@ -45,61 +37,16 @@ public class LocationActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtil.setImmersiveStatusBar(this, true);
         StatusBarUtil.setStatusBarColor(this, 0xffffffff);
-        try (InputStream in = getAssets().open("city_list.json")) {
-            for (JsonNode city : new ObjectMapper().readTree(in)) {
-                allCities.add(city);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
-        binding.cityList.setAdapter(adapter);
-        showCities(allCities);
-
+        CityListHelper cityList = new CityListHelper(this, binding.cityList, binding.cityLetter,
+                binding.cityLetterShowText);
         binding.cityList.setOnItemClickListener((parent, view, position, id) -> {
-            JsonNode city = shownCities.get(position);
+            JsonNode city = cityList.get(position);
             saveLocation(city.get("code").asText(), city.get("province").asText(), city.get("city").asText(),
                     city.get("district").asText(), city.get("district").asText(),
                     city.get("longitude").asText(), city.get("latitude").asText());
         });
-        binding.cityLetter.setOnTouchingLetterChangedListener(letter -> {
-            binding.cityLetterShowText.setText(letter);
-            binding.cityLetterShowText.setVisibility(View.VISIBLE);
-            binding.cityLetterShowText.postDelayed(() -> binding.cityLetterShowText.setVisibility(View.GONE), 800);
-            for (int i = 0; i < shownCities.size(); i++) {
-                if (shownCities.get(i).get("letter").asText().equals(letter)) {
-                    binding.cityList.setSelection(i);
-                    break;
-                }
-            }
-        });
-        binding.locationSearch.setOnClickListener(v -> {
-            String input = binding.locationInput.getText().toString().trim();
-            List<JsonNode> result = new ArrayList<>();
-            for (JsonNode city : allCities) {
-                if (!input.isEmpty() && (city.get("city").asText().contains(input)
-                        || city.get("district").asText().contains(input)
-                        || city.get("province").asText().contains(input))) {
-                    result.add(city);
-                }
-            }
-            if (result.isEmpty()) {
-                Toast.makeText(this, "没有找到该城市", Toast.LENGTH_SHORT).show();
-            }
-            showCities(result);
-        });
+        binding.locationSearch.setOnClickListener(v -> cityList.search(binding.locationInput.getText().toString().trim()));
         binding.autoLocationDirectBtn.setOnClickListener(v -> showApplyDialog());
-    }
-
-    private void showCities(List<JsonNode> cities) {
-        List<JsonNode> copy = new ArrayList<>(cities);
-        shownCities.clear();
-        shownCities.addAll(copy);
-        adapter.clear();
-        for (JsonNode city : copy) {
-            adapter.add(city.get("letter").asText() + "  " + city.get("city").asText() + " " + city.get("district").asText());
-        }
-        adapter.notifyDataSetChanged();
     }
 
     /**
