@@ -35,7 +35,7 @@ public class AddConcernActivityTest {
 
     @Test
     public void addConcernWithChosenPlace() throws Exception {
-        Wait.loggedIn(context, "13700137000");
+        Screens.login("13700137000");
         final AddConcernActivity add = Robolectric.buildActivity(AddConcernActivity.class).setup().get();
         add.findViewById(R.id.add_person_concern_wife).performClick();
         ((EditText) add.findViewById(R.id.add_person_concern_edit)).setText("小王");
@@ -55,7 +55,7 @@ public class AddConcernActivityTest {
         assertEquals("北京市 北京", ((TextView) add.findViewById(R.id.add_person_concern_location_text)).getText().toString());
 
         add.findViewById(R.id.add_person_concern_save_btn).performClick();
-        Wait.until(add::isFinishing);
+        Screens.waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }

@@ -45,29 +45,29 @@ public class CityManageActivityTest {
     @Test
     public void followSearchedCityThenDeleteIt() throws Exception {
         context.getSharedPreferences("TianQi", 0).edit().putBoolean("agree_privacy", true).commit();
-        Wait.loggedIn(context, "13900139000");
+        Screens.login("13900139000");
 
         CityManageActivity search = Robolectric.buildActivity(CityManageActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.city_manage_input)).setText("厦门");
         final ListView results = search.findViewById(R.id.city_search_result_list);
-        Wait.until(() -> results.getAdapter() != null && results.getAdapter().getCount() > 0);
+        Screens.waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() > 0);
         assertEquals(View.GONE, search.findViewById(R.id.position_now).getVisibility());
         shadowOf(results).performItemClick(0);
         Intent home = shadowOf(search).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         LocationResult chosen = home.getParcelableExtra("locationResult");
         assertEquals("101230201", chosen.getCode());
-        Wait.until(() -> "添加关注城市成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> "添加关注城市成功".equals(ShadowToast.getTextOfLatestToast()));
 
         CityManageActivity manage = Robolectric.buildActivity(CityManageActivity.class).setup().get();
         final ListView followed = manage.findViewById(R.id.city_manage_listview);
-        Wait.until(() -> followed.getAdapter() != null);
+        Screens.waitFor(() -> followed.getAdapter() != null);
         assertEquals(1, followed.getAdapter().getCount());
         View row = followed.getAdapter().getView(0, null, followed);
         assertEquals("厦门", ((TextView) row.findViewById(R.id.city_manage_address_detail)).getText().toString());
 
         row.findViewById(R.id.city_manage_address_delete).performClick();
         assertEquals(0, followed.getAdapter().getCount());
-        Wait.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

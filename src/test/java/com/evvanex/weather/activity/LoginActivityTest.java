@@ -34,7 +34,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.login_phoneNumber_textEdit)).setText("13800138000");
         login.findViewById(R.id.login_privacy_img).performClick();
         login.findViewById(R.id.login_phoneNumber_button_next).performClick();
-        Wait.until(login::isFinishing);
+        Screens.waitFor(login::isFinishing);
 
         SharedPreferences info = context.getSharedPreferences("LOGIN_INFO", Context.MODE_PRIVATE);
         assertEquals(1, info.getInt("login_status", 0));
