@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -107,7 +108,14 @@ public class Start {
         for (String text : texts) {
             System.out.println("   " + text);
         }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("   (toast) " + toast);
+        }
+        lastToast = toast;
     }
+
+    private static String lastToast;
 
     private static void collect(View view, List<String> texts) {
         if (!view.isShown()) {
