@@ -11,12 +11,12 @@ import android.widget.TextView;
 import com.evvanex.weather.R;
 import com.evvanex.weather.base.BaseShareActivity;
 import com.evvanex.weather.databinding.ActivityShareBinding;
+import com.evvanex.weather.util.DateUtils;
 import com.evvanex.weather.util.StatusBarUtil;
 import com.evvanex.weather.util.WxShareUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -30,7 +30,6 @@ public class ShareWeatherActivity extends BaseShareActivity implements View.OnCl
     private static final int[] AIR_BG = {R.drawable.shape_air_level_1, R.drawable.shape_air_level_2,
             R.drawable.shape_air_level_3, R.drawable.shape_air_level_4, R.drawable.shape_air_level_5,
             R.drawable.shape_air_level_6};
-    private static final String[] WEEKS = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
 
     private ActivityShareBinding binding;
 
@@ -97,9 +96,7 @@ public class ShareWeatherActivity extends BaseShareActivity implements View.OnCl
 
     private static String week(String date) {
         try {
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(date));
-            return WEEKS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
+            return DateUtils.getWeekOfDate(new SimpleDateFormat("yyyy-MM-dd").parse(date));
         } catch (ParseException e) {
             return "";
         }

@@ -46,7 +46,7 @@ public class ShareWeatherActivityTest {
         assertEquals("天河路", text(screen, R.id.share_poster_position));
         assertEquals("28°", text(screen, R.id.share_poster_temp));
         assertEquals("小雨", text(screen, R.id.share_poster_weather));
-        assertEquals("周四", text(screen, R.id.share_poster_week));
+        assertEquals("星期四", text(screen, R.id.share_poster_week));
         assertEquals("空气良", text(screen, R.id.share_poster_air));
         assertEquals("出门记得带伞", text(screen, R.id.share_poster_main_text));
 
