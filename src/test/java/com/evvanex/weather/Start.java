@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * starts the launcher activity from the manifest, then each activity that the showing one starts,
  * printing each screen's class and visible texts. The user's taps come from the property
  * start.taps: view id names, in order, applied to the showing screen or dialog ("name#N" taps
- * row N of a list). Not a test: run only by name (-Dtest=Start).
+ * row N of a list; "allow" or "deny" answers a permission prompt). Not a test: run only by name (-Dtest=Start).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -53,21 +55,33 @@ public class Start {
         }
         for (int screens = 0; intent != null && screens < 20; screens++) {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            earlier = ShadowDialog.getLatestDialog();
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             settle();
             print(activity);
-            intent = shadowOf(activity).getNextStartedActivity();
+            intent = next(activity);
             while (intent == null && !taps.isEmpty()) {
                 String tap = taps.poll().trim();
                 System.out.println("  [tap " + tap + "]");
                 tap(activity, tap);
                 settle();
-                intent = shadowOf(activity).getNextStartedActivity();
+                intent = next(activity);
                 if (intent == null) {
                     print(activity);
                 }
             }
         }
+    }
+
+    /** The activity that the screen started; a permission prompt is the host's and is only printed. */
+    private static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            System.out.println("  (asks for " + Arrays.toString(intent.getStringArrayExtra(
+                    "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) + ": tap allow or deny)");
+            return null;
+        }
+        return intent;
     }
 
     /** Lets the app's network answers and timers (splash countdown, delayed loads) arrive. */
@@ -78,13 +92,27 @@ public class Start {
         }
     }
 
+    /** The last dialog of the screens before: it went with them. */
+    private static Dialog earlier;
+
     private static View showing(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        return dialog != null && dialog != earlier && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
     private static void tap(Activity activity, String tap) {
         String[] parts = tap.split("#");
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked != null && (tap.equals("allow") || tap.equals("deny"))) {
+            // the host's permission prompt: answers the screen's last request
+            if (tap.equals("allow")) {
+                shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            }
+            int[] results = new int[asked.requestedPermissions.length];
+            Arrays.fill(results, tap.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            return;
+        }
         int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
         View view = showing(activity).findViewById(id);
         if (view == null) {

@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * 空气质量：所在地的实时空气与5天空气预报（和风天气），健康建议取自传入的生活指数，可分享空气海报
- * 参数：longitude、latitude（String）；indicesBeans；urbanManage（首页传，实况页不传）。
+ * 参数：longitude、latitude（String）；indicesBeans；urbanManage（所在地）。
  */
 public class AirQualityActivity extends BaseActivity implements View.OnClickListener {
 
@@ -64,14 +64,8 @@ public class AirQualityActivity extends BaseActivity implements View.OnClickList
         String longitude = intent.getStringExtra("longitude");
         String latitude = intent.getStringExtra("latitude");
         urbanManage = intent.getParcelableExtra("urbanManage");
-        if (urbanManage == null) {
-            // 实况页只传经纬度，分享海报用的地点由它们组成
-            urbanManage = new UrbanManage();
-            urbanManage.setLongitude(longitude);
-            urbanManage.setLatitude(latitude);
-        }
         TextView title = findViewById(R.id.public_share_title_title);
-        title.setText(urbanManage.getStreet() != null ? urbanManage.getStreet() : "空气质量");
+        title.setText(urbanManage.getStreet());
 
         ArrayList<DayIndicesBean> indicesBeans = intent.getParcelableArrayListExtra("indicesBeans");
         setTips(indicesBeans);

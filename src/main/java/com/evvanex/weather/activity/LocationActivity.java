@@ -1,10 +1,15 @@
 package com.evvanex.weather.activity;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
@@ -24,6 +29,8 @@ import java.util.Date;
  * 选择城市：字母索引列表、搜索或自动定位
  */
 public class LocationActivity extends BaseActivity {
+
+    private static final int REQUEST_LOCATION_CODE = 1011;
 
     private ActivityLocationBinding binding;
     private LocationClient mLocationClient;
@@ -58,15 +65,32 @@ public class LocationActivity extends BaseActivity {
         applyBinding.dialogLocationApplyCancel.setOnClickListener(v -> dialog.dismiss());
         applyBinding.dialogLocationApplyBtn.setOnClickListener(v -> {
             dialog.dismiss();
-            startLocation();
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION_CODE);
+            } else {
+                startLocation(true);
+            }
         });
         dialog.show();
     }
 
-    private void startLocation() {
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_LOCATION_CODE) {
+            startLocation(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
+    }
+
+    private void startLocation(boolean granted) {
         locatingBinding = DialogAutoLocationBinding.inflate(getLayoutInflater());
         locatingDialog = new AlertDialog.Builder(this).setView(locatingBinding.getRoot()).create();
         locatingDialog.show();
+        if (!granted) {
+            showFailure("未授予定位权限");
+            return;
+        }
         LocationClient.setAgreePrivacy(true);
         try {
             mLocationClient = new LocationClient(getApplicationContext());
@@ -88,14 +112,18 @@ public class LocationActivity extends BaseActivity {
                             bdLocation.getDistrict(), bdLocation.getStreet(),
                             String.valueOf(bdLocation.getLongitude()), String.valueOf(bdLocation.getLatitude()));
                 } else {
-                    locatingBinding.dialogAutoLocationLoading.setVisibility(View.GONE);
-                    locatingBinding.dialogAutoLocationResult.setText("定位失败（" + type + "），请手动选择城市");
-                    locatingDialog.setCancelable(true);
-                    locatingDialog.setCanceledOnTouchOutside(true);
+                    showFailure(String.valueOf(type));
                 }
             }
         });
         mLocationClient.start();
+    }
+
+    private void showFailure(String reason) {
+        locatingBinding.dialogAutoLocationLoading.setVisibility(View.GONE);
+        locatingBinding.dialogAutoLocationResult.setText("定位失败（" + reason + "），请手动选择城市");
+        locatingDialog.setCancelable(true);
+        locatingDialog.setCanceledOnTouchOutside(true);
     }
 
     /**

@@ -125,14 +125,12 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
                             orderBean.setTrade_no(orderNode.get("trade_no").asText());
                             String trade_no = orderNode.get("out_trade_no").asText();
                             // asText on a JSON null yields "null", so that literal is checked
-                            // along with the empty string. This value in amount_pay is always
-                            // overwritten by the amount_pay check a few lines below.
+                            // along with the empty string.
                             if(trade_no!=null && !"".equals(trade_no) && !"null".equals(trade_no)){
-                                orderBean.setAmount_pay(trade_no);
+                                orderBean.setOut_trade_no(trade_no);
                             }else{
-                                orderBean.setAmount_pay("-");
+                                orderBean.setOut_trade_no("-");
                             }
-                            orderBean.setOut_trade_no(orderNode.get("out_trade_no").asText());
                             orderBean.setUser_id(orderNode.get("user_id").asText());
                             orderBean.setUser_name(orderNode.get("user_name").asText());
                             orderBean.setGoods_id(orderNode.get("goods_id").asText());

@@ -86,12 +86,14 @@ public class PetNameSetActivity extends BaseActivity implements View.OnClickList
                 if (input.isEmpty()||input_length == 0){
                     confirm.setBackgroundResource(R.drawable.ratangle_setting_title_btn_default);
                     confirm.setTextColor(Color.parseColor("#757576"));
+                    confirm.setOnClickListener(null);
                 }else {
                     // A trimmed name equal to the saved pet_name is greyed out like an empty one,
                     // since nothing would change.
                     if (input.equals(pet_name)){
                         confirm.setBackgroundResource(R.drawable.ratangle_setting_title_btn_default);
                         confirm.setTextColor(Color.parseColor("#757576"));
+                        confirm.setOnClickListener(null);
                     }else {
                         confirm.setBackgroundResource(R.drawable.ratangle_setting_title_btn_light);
                         confirm.setTextColor(Color.parseColor("#FFFFFF"));

@@ -321,6 +321,7 @@ public class RealTimeActivity extends BaseActivity implements View.OnClickListen
                 case R.id.real_time_find_detail_air_quality:
                     Intent intent_airquality = new Intent(this,AirQualityActivity.class);
                     // Coordinates are passed through as strings, as stored in urbanManage.
+                    intent_airquality.putExtra("urbanManage",urbanManage);
                     intent_airquality.putExtra("longitude",urbanManage.getLongitude());
                     intent_airquality.putExtra("latitude",urbanManage.getLatitude());
                     intent_airquality.putParcelableArrayListExtra("indicesBeans",indicesBeans);

@@ -1,7 +1,6 @@
 package com.evvanex.weather.activity;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +21,7 @@ import java.util.Date;
 /**
  * 分享天气海报
  * 参数：location、temp、text、date（可无，默认今天）均为String，air_level为int（1-6，7表示无空气数据）。
- * 首页的分享按钮不带参数，这时用首页缓存的当前天气（WEATHER_NOW）和定位（LocationResult）。
+ * 首页的分享按钮传当前页城市的缓存天气。
  */
 public class ShareWeatherActivity extends BaseShareActivity implements View.OnClickListener {
 
@@ -58,14 +57,11 @@ public class ShareWeatherActivity extends BaseShareActivity implements View.OnCl
 
     private void initDate() {
         Intent intent = getIntent();
-        SharedPreferences now = getSharedPreferences("WEATHER_NOW", MODE_PRIVATE);
-        String location = or(intent.getStringExtra("location"),
-                getSharedPreferences("LocationResult", MODE_PRIVATE).getString("street", ""));
-        String temp = or(intent.getStringExtra("temp"), now.getString("now_temperature", ""));
-        String text = or(intent.getStringExtra("text"), now.getString("now_text", ""));
+        String location = or(intent.getStringExtra("location"), "");
+        String temp = or(intent.getStringExtra("temp"), "");
+        String text = or(intent.getStringExtra("text"), "");
         String date = or(intent.getStringExtra("date"), new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-        int airLevel = intent.hasExtra("air_level") ? intent.getIntExtra("air_level", 7)
-                : parseLevel(now.getString("now_air_level", ""));
+        int airLevel = intent.getIntExtra("air_level", 7);
 
         binding.sharePosterPosition.setText(location);
         binding.sharePosterDate.setText(date);
@@ -84,14 +80,6 @@ public class ShareWeatherActivity extends BaseShareActivity implements View.OnCl
 
     private static String or(String value, String fallback) {
         return value != null ? value : fallback;
-    }
-
-    private static int parseLevel(String level) {
-        try {
-            return Integer.parseInt(level);
-        } catch (NumberFormatException e) {
-            return 7;
-        }
     }
 
     private static String week(String date) {

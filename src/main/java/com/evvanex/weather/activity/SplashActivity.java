@@ -347,14 +347,14 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onNoAD(AdError adError) {
                 Log.d("TianQi", String.format("广告加载或展示过程中出错, eCode=%d, errorMsg=%s", adError.getErrorCode(), adError.getErrorMsg()));
-                // Unlike the other exits, this path starts the next screen without calling
-                // finish(), so the splash stays on the back stack.
                 if (isFirst || !(isAgree & openLocation == 1)) {
                     Intent intent = new Intent(SplashActivity.this, LocationActivity.class);
                     startActivity(intent);
+                    finish();
                 } else {
                     Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
                     startActivity(intent);
+                    finish();
                 }
             }
 

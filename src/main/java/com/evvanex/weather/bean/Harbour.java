@@ -25,4 +25,11 @@ public class Harbour {
     public void setPort(String port) {
         this.port = port;
     }
+
+    @Override
+    public String toString() {
+        return "Harbour{id='" + id + '\''
+                + ", port='" + port + '\''
+                + '}';
+    }
 }

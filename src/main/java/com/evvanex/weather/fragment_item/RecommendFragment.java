@@ -159,7 +159,6 @@ public class RecommendFragment extends Fragment implements SwipeRefreshLayout.On
         // Only the ad header request starts here. Its result decides whether the header is shown
         // once the news list is built.
         initDate();
-        initNews();
         return view;
     }
 
@@ -720,6 +719,10 @@ public class RecommendFragment extends Fragment implements SwipeRefreshLayout.On
                             twoLevel.setVisibility(View.GONE);
                         }
                     }
+                    initNews(); //header decided, now the news list
+                    break;
+                case AD_LOAD_FAIL:
+                    initNews();
                     break;
                 default:
                     break;
@@ -730,6 +733,7 @@ public class RecommendFragment extends Fragment implements SwipeRefreshLayout.On
 
     @Override
     public void onRefresh() {
+        reloadDate();
     }
 
 

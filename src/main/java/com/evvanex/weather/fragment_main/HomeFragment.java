@@ -400,7 +400,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.home_share_layout:
                 if (UserInfoUtils.isAgreePrivacy(mActivity)){
-                    mActivity.startActivity(new Intent(mActivity, ShareWeatherActivity.class));
+                    // The poster shows the page on screen, from that city's own caches.
+                    UrbanManage urban = urbans.get(viewPager.getCurrentItem());
+                    SharedPreferences now = mActivity.getSharedPreferences("REAL_WEATHER_" + urban.getCode(), Context.MODE_PRIVATE);
+                    String level = mActivity.getSharedPreferences("AIR_QUALITY_" + urban.getCode(), Context.MODE_PRIVATE).getString("level", "");
+                    Intent share = new Intent(mActivity, ShareWeatherActivity.class);
+                    share.putExtra("location", urban.getStreet());
+                    share.putExtra("temp", now.getString("temp", ""));
+                    share.putExtra("text", now.getString("text", ""));
+                    share.putExtra("air_level", level.matches("[1-6]") ? Integer.parseInt(level) : 7);
+                    mActivity.startActivity(share);
                 }else {
                     Toast.makeText(mActivity,getResources().getString(R.string.text_0_47),Toast.LENGTH_SHORT).show();
                 }

@@ -49,18 +49,26 @@ public class AccountTest {
     }
 
     @Test
-    public void anEmptyNickNameIsRefused() throws Exception {
+    public void anErasedNameIsRefused() throws Exception {
         Screens.login("13800003002");
-        Activity activity = Robolectric.buildActivity(NickNameSetActivity.class).setup().get();
-        EditText edit = activity.findViewById(R.id.setting_user_info_edit);
-        edit.setText("新名字");
-        activity.findViewById(R.id.setting_user_info_clear).performClick();
-        assertEquals("", edit.getText().toString());
+        String pet = info.getString("pet_name", "");
+        erase(NickNameSetActivity.class, R.id.setting_user_info_edit, R.id.setting_user_info_clear);
+        erase(PetNameSetActivity.class, R.id.setting_pet_info_edit, R.id.setting_pet_info_clear);
+        assertEquals("天气用户3002", info.getString("nick_name", ""));
+        assertEquals(pet, info.getString("pet_name", ""));
+    }
+
+    /** Types a name, erases it and confirms: confirm has no listener and the screen stays. */
+    private void erase(Class<? extends Activity> screen, int edit, int clear) {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        EditText field = activity.findViewById(edit);
+        field.setText("旺财");
+        activity.findViewById(clear).performClick();
+        assertEquals("", field.getText().toString());
 
         assertFalse(activity.findViewById(R.id.setting_title_btn).performClick());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
-        assertEquals("天气用户3002", info.getString("nick_name", ""));
     }
 
     @Test

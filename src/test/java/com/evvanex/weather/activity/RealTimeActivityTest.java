@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.evvanex.weather.R;
+import com.evvanex.weather.bean.UrbanManage;
 import com.evvanex.weather.bean.AirQualityNowBean;
 
 import org.junit.Test;
@@ -69,5 +70,6 @@ public class RealTimeActivityTest {
         assertEquals(AirQualityActivity.class.getName(), air.getComponent().getClassName());
         assertEquals("113.28", air.getStringExtra("longitude"));
         assertEquals("23.13", air.getStringExtra("latitude"));
+        assertEquals("天河路", ((UrbanManage) air.getParcelableExtra("urbanManage")).getStreet());
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
 import android.widget.TextView;
 
 import com.evvanex.weather.R;
@@ -23,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The weather poster, opened from the real-time screen's share button and from the home tab's (no extras). */
+/** The weather poster, opened with the extras that the share buttons put. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareWeatherActivityTest {
 
@@ -60,18 +59,5 @@ public class ShareWeatherActivityTest {
         assertEquals("保存图片到相册成功", ShadowToast.getTextOfLatestToast());
         File[] saved = new File(Environment.getExternalStorageDirectory(), "Poster").listFiles();
         assertTrue(saved != null && saved.length == 1 && saved[0].length() > 0);
-    }
-
-    @Test
-    public void homeShareWithoutExtrasUsesTheCachedWeather() {
-        app.getSharedPreferences("WEATHER_NOW", 0).edit().putString("now_temperature", "18")
-                .putString("now_text", "晴").putString("now_air_level", "1").commit();
-        app.getSharedPreferences("LocationResult", 0).edit().putString("street", "东城区").commit();
-        Activity screen = Robolectric.buildActivity(ShareWeatherActivity.class).setup().get();
-
-        assertEquals("东城区", text(screen, R.id.share_poster_position));
-        assertEquals("18°", text(screen, R.id.share_poster_temp));
-        assertEquals("空气优", text(screen, R.id.share_poster_air));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.share_poster_air_layout).getVisibility());
     }
 }

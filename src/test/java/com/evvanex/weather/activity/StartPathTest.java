@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The launch paths: privacy on first launch, city choice, and the splash on later launches. */
@@ -73,6 +78,7 @@ public class StartPathTest {
         ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
         Intent home = shadowOf(splashScreen).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(splashScreen.isFinishing());
     }
 
     @Test
@@ -83,5 +89,34 @@ public class StartPathTest {
         assertEquals(0, cities.getAdapter().getCount());
         assertNull(nextStarted(locationScreen));
         assertFalse(locationScreen.isFinishing());
+    }
+
+    @Test
+    public void autoLocationAsksForThePermissionAndLocatesOnceGranted() {
+        System.setProperty("weather.location", "118.08,24.45,福建省,厦门市,思明区,思明南路,101230201");
+        try {
+            LocationActivity screen = Robolectric.buildActivity(LocationActivity.class).setup().get();
+            screen.findViewById(R.id.auto_location_direct_btn).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_location_apply_btn).performClick();
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted(screen).getAction());
+            ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+            assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+            assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked.requestedPermissions[1]);
+
+            int denied = PackageManager.PERMISSION_DENIED;
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{denied, denied});
+            TextView result = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_auto_location_result);
+            assertEquals("定位失败（未授予定位权限），请手动选择城市", result.getText().toString());
+            assertNull(nextStarted(screen));
+
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            screen.findViewById(R.id.auto_location_direct_btn).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_location_apply_btn).performClick();
+            Intent home = nextStarted(screen);
+            assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+            assertEquals("101230201", context.getSharedPreferences("LocationResult", 0).getString("code", null));
+        } finally {
+            System.clearProperty("weather.location");
+        }
     }
 }

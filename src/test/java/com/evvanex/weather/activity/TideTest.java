@@ -64,6 +64,9 @@ public class TideTest {
         }
         assertEquals(4, table.size());
 
+        grid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        assertEquals("长按了Harbour{id='P2951', port='大连'}", ShadowToast.getTextOfLatestToast());
+
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         String lastTime = table.get(3).getFxTime().split("T")[1].substring(0, 5);
         Screens.waitFor(() -> text(tide, R.id.tide_hrs_afternoon_high).equals(lastTime));

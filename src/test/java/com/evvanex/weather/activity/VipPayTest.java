@@ -86,6 +86,7 @@ public class VipPayTest {
         assertEquals("未付款", text(row, R.id.item_order_status));
         assertEquals("限时特惠 年度会员", text(row, R.id.item_order_sku));
         assertEquals("-", text(row, R.id.item_order_time_pay));
+        assertEquals("-", text(row, R.id.item_order_out_trade_no));
     }
 
     @Test

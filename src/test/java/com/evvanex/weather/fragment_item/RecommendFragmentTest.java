@@ -1,6 +1,7 @@
 package com.evvanex.weather.fragment_item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evvanex.weather.R;
 import com.evvanex.weather.activity.NewsDetailActivity;
@@ -52,6 +54,8 @@ public class RecommendFragmentTest {
     public void newsListShowsTheNewsAndATapOpensIt() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ListView list = showNews(host);
+        // the news list is built once the ad header has answered, so the header is on it
+        assertEquals(1, list.getHeaderViewsCount());
         int first = list.getHeaderViewsCount();
         assertEquals("台风季来临，这些防御知识要记牢", titleAt(list, first));
         assertEquals("冷空气南下，多地气温将下降8℃以上", titleAt(list, first + 1));
@@ -77,5 +81,21 @@ public class RecommendFragmentTest {
         list.getAdapter().getView(first, null, list).findViewById(R.id.news_dislike).performClick();
         assertEquals(rows - 1, list.getAdapter().getCount());
         assertEquals("冷空气南下，多地气温将下降8℃以上", titleAt(list, first));
+    }
+
+    @Test
+    public void pullToRefreshAppendsTheNextPageAndStops() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ListView list = showNews(host);
+        int rows = list.getAdapter().getCount();
+        SwipeRefreshLayout swipe = host.findViewById(R.id.find_recommend_auto_refresh);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) host.getSupportFragmentManager().getFragments().get(0)).onRefresh();
+        for (int i = 0; i < 150 && swipe.isRefreshing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(rows + 10, list.getAdapter().getCount());
+        assertFalse(swipe.isRefreshing());
     }
 }

@@ -157,6 +157,14 @@ public class HomeFragmentTest {
         assertEquals("外滩", text(home.findViewById(R.id.title_layout), R.id.title_address));
         assertTrue(dots.getChildAt(1).isSelected());
         assertFalse(dots.getChildAt(0).isSelected());
+
+        // the share poster is of the page on screen
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.home_share_layout).performClick();
+        Intent share = shadowOf(home).getNextStartedActivity();
+        assertEquals("外滩", share.getStringExtra("location"));
+        assertEquals("14", share.getStringExtra("temp"));
+        assertEquals("多云", share.getStringExtra("text"));
     }
 
     @Test
