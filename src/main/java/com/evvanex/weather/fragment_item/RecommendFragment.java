@@ -417,8 +417,8 @@ public class RecommendFragment extends Fragment implements SwipeRefreshLayout.On
      */
     private void setListViewAdapter(){
         adapter = new NewsAdapter(getContext(), R.layout.item_news_right_image, newsList);
-        // The header is attached only if the ad callback has already set loadHeader. If the news
-        // arrives first, the list is built without a header.
+        // The header is attached only if the ad callback set loadHeader; the news is requested
+        // only after that answer.
         if (loadHeader)
             listView.addHeaderView(headerView, null, false); //设置listView标题
         listView.addFooterView(footerView);
