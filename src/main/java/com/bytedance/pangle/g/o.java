@@ -22,7 +22,7 @@ final class o {
 
     /**
      * Builds the public-key set from the signatures. A signature is added only when the
-     * getPublicKey lookup succeeds and reports accessible; any exception just skips that
+     * getPublicKey lookup succeeds; any exception just skips that
      * signature, so the set can be smaller than the array.
      */
     private static ArraySet<PublicKey> a(Signature[] signatures) {
@@ -34,7 +34,7 @@ final class o {
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             }
-            if (method != null && method.isAccessible()) {
+            if (method != null) {
                 try {
                     keys.add((PublicKey) method.invoke(signatures[i]));
                 } catch (IllegalAccessException e) {
