@@ -198,7 +198,7 @@ public class AddConcernActivity extends BaseActivity implements View.OnClickList
                                         JsonNode jsonNode = new ObjectMapper().readTree(string);
                                         // Only a "code" of "200" in the response body counts as
                                         // success; any other value shows the failure toast.
-                                        String code = jsonNode.get("code").asText();
+                                        String code = jsonNode.path("code").asText();
                                         if(code.equals("200")){
                                             Message message = new Message();
                                             message.what = PERSON_CONCERN_ADD_SUCCESS;
