@@ -162,6 +162,9 @@ public class CityManageActivity extends BaseActivity implements View.OnClickList
         //添加城市关注
         if (list != null) {
             list.clear();
+            if (cityFocusAdapter != null) {
+                cityFocusAdapter.notifyDataSetChanged();
+            }
         }
         //获取存储在sharedPreference中的用户登录信息的个人信息
         SharedPreferences sharedPreferences = getSharedPreferences("LOGIN_INFO", Context.MODE_PRIVATE);
@@ -190,6 +193,7 @@ public class CityManageActivity extends BaseActivity implements View.OnClickList
                         // A null or empty result sends no message, so the list view keeps its old
                         // adapter.
                         if (listData != null && listData.size() > 0) {
+                            List<CityFocusBean> focusList = new ArrayList<>();
                             for (int i = 0; i < listData.size(); i++) {
                                 CityFocusBean cityFocusBean = listData.get(i);
                                 CityFocusBean cityFocusBean1 = new CityFocusBean();
@@ -205,13 +209,13 @@ public class CityManageActivity extends BaseActivity implements View.OnClickList
                                 // placeholder "-°"; only the icon is derived from the stored
                                 // value.
                                 cityFocusBean1.setTemperature("-°");
-                                // list is appended to from the network thread while the handler
-                                // may read it on the main thread; the adapter is only rebuilt
-                                // after this loop finishes.
-                                list.add(cityFocusBean1);
+                                // A local list is filled on the network thread and handed to the
+                                // handler, which copies it into list on the main thread.
+                                focusList.add(cityFocusBean1);
                             }
                             Message message = new Message();
                             message.what = CITY_FOCUS_SUCCESS;
+                            message.obj = focusList;
                             handler.sendMessage(message);
                         }
                     } catch (Exception e) {
@@ -389,6 +393,10 @@ public class CityManageActivity extends BaseActivity implements View.OnClickList
                 // Success and failure share this branch so the list is always rendered, even when
                 // it is empty.
                 case CITY_FOCUS_INVALID:
+                    if (msg.obj != null) {
+                        list.clear();
+                        list.addAll((List<CityFocusBean>) msg.obj);
+                    }
                     cityFocusAdapter = new CityFocusAdapter(CityManageActivity.this, R.layout.item_city_focus, list);
                     mListView.setAdapter(cityFocusAdapter);
                     mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
