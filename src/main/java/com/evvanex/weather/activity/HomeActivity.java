@@ -50,9 +50,16 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
         }
         bar.setTabSelectedListener(this);
         bar.initialise();
-        if (!fragments.isEmpty()) {
-            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_view, fragments.get(0)).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.frame_layout_view) {
+                transaction.remove(restored);
+            }
         }
+        if (!fragments.isEmpty()) {
+            transaction.add(R.id.frame_layout_view, fragments.get(0));
+        }
+        transaction.commit();
     }
 
     private void addTab(Fragment fragment, int icon, String title) {

@@ -136,6 +136,17 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aRecreatedHomeShowsOneTabPage() {
+        chooseCity("101010100", "东城区", "长安街", "116.41", "39.92");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().recreate().get();
+        int pages = 0;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            pages += fragment.getId() == R.id.frame_layout_view ? 1 : 0;
+        }
+        assertEquals(1, pages);
+    }
+
+    @Test
     public void followedCityOfALoggedInUserIsTheSecondPage() throws Exception {
         String login = call(cb -> HttpUtils.login("13800002222", cb));
         assertEquals("200", Utility.handleLoginResponse(context, login).get("code"));
