@@ -79,7 +79,7 @@ public class LocationActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_LOCATION_CODE) {
-            startLocation(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+            startLocation(ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
         }
     }
 
