@@ -22,6 +22,7 @@ import com.evvanex.weather.util.NotificationPermissionHelper;
 import com.evvanex.weather.util.StatusBarUtil;
 import com.evvanex.weather.util.UserInfoUtils;
 import com.evvanex.weather.util.http.HttpUtils;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.IOException;
@@ -245,10 +246,11 @@ public class MoreSettingActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Any HTTP response, whatever its status code or body, is reported as a successful
-                // deletion. Only a transport failure reaches CANCEL_FAIL.
+                // Only a successful HTTP status with a "code" of "200" in the body is reported as a
+                // successful deletion. Any other answer or a transport failure reaches CANCEL_FAIL.
                 Message message = new Message();
-                message.what = CANCEL_SUCCESS;  // 账户删除成功
+                message.what = response.isSuccessful() && new ObjectMapper().readTree(response.body().string()).path("code").asText().equals("200")
+                        ? CANCEL_SUCCESS : CANCEL_FAIL;  // 账户删除成功/失败
                 handler.sendMessage(message);
             }
         });

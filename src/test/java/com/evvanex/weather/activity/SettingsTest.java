@@ -114,6 +114,15 @@ public class SettingsTest {
         assertTrue(info.getAll().isEmpty());
         assertEquals(View.GONE, settings.findViewById(R.id.more_setting_layout_cancel).getVisibility());
 
+        // a token that the server doesn't know: the deletion fails and the login stays
+        Screens.login("13800002001");
+        info.edit().putString("token", "stale").commit();
+        settings = Robolectric.buildActivity(MoreSettingActivity.class).setup().get();
+        settings.findViewById(R.id.more_setting_layout_cancel).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> "网络开小差了，账户删除失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("stale", info.getString("token", ""));
+
         Screens.login("13800002001");
         settings = Robolectric.buildActivity(MoreSettingActivity.class).setup().get();
         settings.findViewById(R.id.more_setting_layout_cancel).performClick();
