@@ -111,9 +111,9 @@ public class NickNameSetActivity extends BaseActivity implements View.OnClickLis
                                         ObjectMapper objectMapper = new ObjectMapper();
                                         JsonNode jsonNode = objectMapper.readTree(userResponse);
                                         // The response is parsed on the OkHttp thread. If the body
-                                        // has no "code" field, get returns null and asText throws
-                                        // there, so the handler never receives a message.
-                                        String code = jsonNode.get("code").asText();
+                                        // has no "code" field, path yields an empty code, which is
+                                        // reported as USER_INFO_FAIL below.
+                                        String code = jsonNode.path("code").asText();
                                         if(code==null){
                                             Message message = new Message();
                                             message.what = USER_INFO_FAIL;//修改失败
