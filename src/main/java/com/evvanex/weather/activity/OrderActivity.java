@@ -91,7 +91,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
         progressDialog.setTitle("正在查询您的订单...");
         progressDialog.setMessage("查询中...");
         // Not cancelable, so every outcome must send a handler message that dismisses the dialog.
-        // A parse exception in onResponse sends none, and the dialog stays up.
+        // A parse exception in onResponse is caught and sends RESOLVE_ERROR.
         progressDialog.setCancelable(false); // 禁止用户取消
         progressDialog.show();
         String token = UserInfoUtils.getUserInfo(this).getString("token","");
@@ -106,7 +106,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                try {
                 String userResponse = response.body().string();
                 ObjectMapper objectMapper = new ObjectMapper();
                 JsonNode rootNode = objectMapper.readTree(userResponse);
@@ -120,7 +120,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
                         for(JsonNode orderNode : myOrder){
                             OrderBean orderBean = new OrderBean();
                             // Each field uses get(...).asText(). If an order lacks any of these
-                            // keys, get returns null and parsing throws on the network thread.
+                            // keys, get returns null and the catch below sends RESOLVE_ERROR.
                             orderBean.setId(orderNode.get("id").asText());
                             orderBean.setTrade_no(orderNode.get("trade_no").asText());
                             String trade_no = orderNode.get("out_trade_no").asText();
@@ -168,6 +168,12 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
                         handler.sendMessage(message);
                     }
                 }else{
+                    Message message = new Message();
+                    message.what = RESOLVE_ERROR;
+                    handler.sendMessage(message);
+                }
+                } catch (Exception e) {
+                    e.printStackTrace();
                     Message message = new Message();
                     message.what = RESOLVE_ERROR;
                     handler.sendMessage(message);
