@@ -536,6 +536,12 @@ public class SplashActivity extends BaseActivity {
         canJump = false;
     }
 
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
 
     /**
      * Static with a WeakReference, so the ad SDK holding this listener does not keep a finished

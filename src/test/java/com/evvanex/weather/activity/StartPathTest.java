@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -79,6 +80,13 @@ public class StartPathTest {
         Intent home = shadowOf(splashScreen).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(splashScreen.isFinishing());
+
+        // the app's own ad, left during its countdown: nothing starts afterwards
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(splash).putExtra("showAd", "1")).setup();
+        left.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
