@@ -103,19 +103,20 @@ public class TideActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 case TIDE_DATE:
                     // The four time and height rows are filled only when exactly four table
-                    // entries arrive, read in the fixed order morning low, morning high, afternoon
-                    // low, afternoon high; any other count leaves the previous texts in place.
+                    // entries arrive, placed as morning and afternoon low and high by each entry's
+                    // type; any other count leaves the previous texts in place.
                     if (tableBeans != null && tableBeans.size() == 4) {
-                        TideTableBean morningLow = tableBeans.get(0);
+                        boolean highFirst = "H".equals(tableBeans.get(0).getType());
+                        TideTableBean morningLow = tableBeans.get(highFirst ? 1 : 0);
                         hrs_morning_low.setText(morningLow.getFxTime());
                         cm_morning_low.setText(morningLow.getHeight());
-                        TideTableBean morningHigh = tableBeans.get(1);
+                        TideTableBean morningHigh = tableBeans.get(highFirst ? 0 : 1);
                         hrs_morning_high.setText(morningHigh.getFxTime());
                         cm_morning_high.setText(morningHigh.getHeight());
-                        TideTableBean afternoonLow = tableBeans.get(2);
+                        TideTableBean afternoonLow = tableBeans.get(highFirst ? 3 : 2);
                         hrs_afternoon_low.setText(afternoonLow.getFxTime());
                         cm_afternoon_low.setText(afternoonLow.getHeight());
-                        TideTableBean bean = tableBeans.get(3);
+                        TideTableBean bean = tableBeans.get(highFirst ? 2 : 3);
                         hrs_afternoon_high.setText(bean.getFxTime());
                         cm_afternoon_high.setText(bean.getHeight());
                     }

@@ -27,6 +27,10 @@ public class TideTableBean {
         this.height = height;
     }
 
+    public String getType() {
+        return type;
+    }
+
     public void setType(String type) {
         this.type = type;
     }

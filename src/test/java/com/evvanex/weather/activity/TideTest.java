@@ -68,13 +68,17 @@ public class TideTest {
         assertEquals("长按了Harbour{id='P2951', port='大连'}", ShadowToast.getTextOfLatestToast());
 
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        String lastTime = table.get(3).getFxTime().split("T")[1].substring(0, 5);
+        // rows by the entry's type: morning low, morning high, afternoon low, afternoon high
+        boolean highFirst = "H".equals(table.get(0).getType());
+        int[] order = highFirst ? new int[]{1, 0, 3, 2} : new int[]{0, 1, 2, 3};
+        String lastTime = table.get(order[3]).getFxTime().split("T")[1].substring(0, 5);
         Screens.waitFor(() -> text(tide, R.id.tide_hrs_afternoon_high).equals(lastTime));
         int[] times = {R.id.tide_hrs_morning_low, R.id.tide_hrs_morning_high, R.id.tide_hrs_afternoon_low, R.id.tide_hrs_afternoon_high};
         int[] heights = {R.id.tide_cm_morning_low, R.id.tide_cm_morning_high, R.id.tide_cm_afternoon_low, R.id.tide_cm_afternoon_high};
         for (int i = 0; i < 4; i++) {
-            assertEquals(table.get(i).getFxTime().split("T")[1].substring(0, 5), text(tide, times[i]));
-            assertEquals(table.get(i).getHeight(), text(tide, heights[i]));
+            assertEquals(i % 2 == 0 ? "L" : "H", table.get(order[i]).getType());
+            assertEquals(table.get(order[i]).getFxTime().split("T")[1].substring(0, 5), text(tide, times[i]));
+            assertEquals(table.get(order[i]).getHeight(), text(tide, heights[i]));
         }
     }
 
