@@ -101,9 +101,9 @@ public class VipCenterActivity extends BaseActivity implements View.OnClickListe
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case VIP_GOODS_RES_OK:
-                    // Both lists are built before VIP_GOODS_RES_OK is sent, so this check only
-                    // holds back the list when the goods response never arrived.
-                    if (mVipPackageBean != null && superVipPackageBean != null) {
+                    // Both lists are built before VIP_GOODS_RES_OK is sent, so this check holds
+                    // back the list when the goods response never arrived or has no packages.
+                    if (mVipPackageBean != null && superVipPackageBean != null && !mVipPackageBean.isEmpty()) {
                         initRecyclerView();
                     }
                     break;
@@ -114,6 +114,9 @@ public class VipCenterActivity extends BaseActivity implements View.OnClickListe
                     // Category 1 is silver and 2 is super. Both branches refill mVipPackageBean in
                     // place, because the adapter holds that same list object, and a new list would
                     // leave the adapter showing stale items.
+                    if (adapter == null) {
+                        break;
+                    }
                     if (vip_category == 1) {
                         nowVip.setText("白银会员");
                         nowVipDesc.setText("开通畅享精彩权益");
@@ -365,7 +368,7 @@ public class VipCenterActivity extends BaseActivity implements View.OnClickListe
                     superVipPackageBean = new ArrayList<>();
                     sliverVipPackageBean = new ArrayList<>();
                     JsonNode data = root.get("data");
-                    JsonNode superVipPackage = data.get("superVip");
+                    JsonNode superVipPackage = data.path("superVip");
                     if (superVipPackage.isArray() && superVipPackage.size()>0) {
                         for (int i = 0; i < superVipPackage.size(); i++) {
                             JsonNode superVip = superVipPackage.get(i);
@@ -396,7 +399,7 @@ public class VipCenterActivity extends BaseActivity implements View.OnClickListe
                             mVipPackageBean.add(bean);
                         }
                     }
-                    JsonNode sliverVipPackage = data.get("silverVip");
+                    JsonNode sliverVipPackage = data.path("silverVip");
                     if (sliverVipPackage.isArray() && sliverVipPackage.size()>0) {
                         for (int i = 0; i < sliverVipPackage.size(); i++) {
                             JsonNode sliverVip = sliverVipPackage.get(i);
@@ -418,8 +421,8 @@ public class VipCenterActivity extends BaseActivity implements View.OnClickListe
                             sliverVipPackageBean.add(bean);
                         }
                     }
-                    // OK is sent even when both arrays are missing or empty. SET_UI then fails on
-                    // get(0).
+                    // OK is sent even when both arrays are missing or empty. No list is then built,
+                    // and SET_UI does nothing without the adapter.
                     Message msg = new Message();
                     msg.what = VIP_GOODS_RES_OK;
                     handler.sendMessage(msg);
