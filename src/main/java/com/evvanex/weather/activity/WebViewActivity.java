@@ -78,6 +78,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private void setWebView(String URL, final String title) {
 
         WebSettings webSettings = webView.getSettings();
+        final String startHost = URL == null ? null : Uri.parse(URL).getHost();
         // 设置与Js交互的权限
         webSettings.setJavaScriptEnabled(true);
         // 设置缓存
@@ -95,8 +96,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // 普通网页在WebView内打开, 其余链接交给系统处理
-                if ((url.startsWith("http:") && !url.toLowerCase().contains(".apk")) || (url.startsWith("https:") && !url.toLowerCase().contains(".apk") && !url.toLowerCase().contains("alipays://") && !url.toLowerCase().contains("weixin://"))) {
+                // 同一站点的普通网页在WebView内打开, 其余链接交给系统处理
+                if (((url.startsWith("http:") && !url.toLowerCase().contains(".apk")) || (url.startsWith("https:") && !url.toLowerCase().contains(".apk") && !url.toLowerCase().contains("alipays://") && !url.toLowerCase().contains("weixin://")))
+                        && startHost != null && startHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
                     return false;
                 } else {
                     try {
