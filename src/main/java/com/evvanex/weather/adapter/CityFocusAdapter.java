@@ -102,7 +102,7 @@ public class CityFocusAdapter extends ArrayAdapter<CityFocusBean> {
                         // Any reply without a "code" field of "200" counts as a failed delete.
                         String json = response.body().string();
                         JsonNode jsonNode = new ObjectMapper().readTree(json);
-                        String code = jsonNode.get("code").asText();
+                        String code = jsonNode.path("code").asText();
                         //删除成功
                         if(code.equals("200")){
                             Message message = new Message();
