@@ -55,7 +55,7 @@ public class HarbourRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public boolean onLongClick(View view) {
                     int pos = holder.getLayoutPosition();
                     mOnItemClickListener.onItemLongClick(holder.itemView, pos);
-                    return false;
+                    return true;
                 }
             });
         }
