@@ -44,7 +44,7 @@ public class UltraRemindReceiver extends BroadcastReceiver {
     // 数据加载对象
     private Context mContext;
     // 通知内容
-    private StringBuilder str;
+    private StringBuilder str = new StringBuilder("");
     private NotificationManager notificationManager;
 
     @Override
