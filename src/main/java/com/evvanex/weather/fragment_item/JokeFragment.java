@@ -57,13 +57,17 @@ public class JokeFragment extends Fragment {
         @Override
         public void handleMessage(Message msg){
 
-            // DATA_UPDATE builds the adapter the first time. DATA_RELOAD only refreshes the
-            // adapter that already exists.
+            // DATA_UPDATE builds the adapter the first time. DATA_RELOAD replaces the list
+            // contents with the joke in msg.obj and refreshes the adapter that already exists.
             switch (msg.what){
                 case DATA_UPDATE:
                     setListViewAdapter();
                     break;
                 case DATA_RELOAD:
+                    if (jokeBeans != null) {
+                        jokeBeans.clear();
+                    }
+                    jokeBeans.add((JokeBean) msg.obj);
                     adapter.notifyDataSetChanged();
                     break;
             }
@@ -184,14 +188,12 @@ public class JokeFragment extends Fragment {
                     jokeBean.title = data;
                     // A reload replaces the list contents with the one new joke rather than
                     // appending to them.
-                    if (jokeBeans != null) {
-                        jokeBeans.clear();
-                    }
-                    jokeBeans.add(jokeBean);
                     Message msg = new Message();
-                    // DATA_RELOAD only calls notifyDataSetChanged, which depends on the adapter
-                    // created earlier by DATA_UPDATE.
+                    // DATA_RELOAD swaps the list contents on the handler's thread and then calls
+                    // notifyDataSetChanged, which depends on the adapter created earlier by
+                    // DATA_UPDATE.
                     msg.what = DATA_RELOAD;
+                    msg.obj = jokeBean;
                     handler.sendMessage(msg);
                 }
             }
