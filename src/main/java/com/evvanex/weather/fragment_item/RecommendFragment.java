@@ -395,6 +395,9 @@ public class RecommendFragment extends Fragment implements SwipeRefreshLayout.On
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                Message message = new Message();
+                message.what = DATA_UPDATE;
+                handler.sendMessage(message);
             }
 
             @Override
@@ -421,7 +424,7 @@ public class RecommendFragment extends Fragment implements SwipeRefreshLayout.On
         // only after that answer.
         if (loadHeader)
             listView.addHeaderView(headerView, null, false); //设置listView标题
-        listView.addFooterView(footerView);
+        listView.addFooterView(footerView, null, false);
         listView.setAdapter(adapter);
         //点击view
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -498,11 +501,11 @@ public class RecommendFragment extends Fragment implements SwipeRefreshLayout.On
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
                 List<NewsBean> news = Utility.handleNews(getContext(),result);
-                // addAll keeps the same list instance the adapter holds. If newsList were
-                // reassigned here, the displayed list would not change.
-                newsList.addAll(news);
+                // The handler appends with addAll, which keeps the same list instance the adapter
+                // holds. If newsList were reassigned, the displayed list would not change.
                 Message message = new Message();
                 message.what = RELOAD_OK;
+                message.obj = news;
                 handler.sendMessage(message);
             }
         });
@@ -522,13 +525,17 @@ public class RecommendFragment extends Fragment implements SwipeRefreshLayout.On
                     setListViewAdapter();
                     break;
                 case RELOAD_OK:
-                    // RELOAD_OK assumes the adapter already exists, that is, that DATA_UPDATE was
-                    // handled earlier.
-                    adapter.notifyDataSetChanged();
+                    // RELOAD_OK appends on this thread. The adapter exists only once DATA_UPDATE
+                    // was handled earlier.
+                    newsList.addAll((List<NewsBean>) msg.obj);
+                    if (adapter != null)
+                        adapter.notifyDataSetChanged();
                     swipeLayout.setRefreshing(false); //刷新隐藏
                     break;
                 case AD_LOAD_OK:
                     //渲染header
+                    if (getContext() == null)
+                        break;
                     if (img_1 != "" && txt_1 != "" && land_1 != ""){
                         Glide.with(getContext()).load(img_1).into(position_1_img);
                         position_1_txt.setText(txt_1);

@@ -60,6 +60,8 @@ public class RecommendFragmentTest {
         assertEquals("台风季来临，这些防御知识要记牢", titleAt(list, first));
         assertEquals("冷空气南下，多地气温将下降8℃以上", titleAt(list, first + 1));
 
+        // a tap on the footer reaches no news row
+        assertFalse(list.getAdapter().isEnabled(list.getAdapter().getCount() - 1));
         shadowOf(list).performItemClick(first + 1);
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
