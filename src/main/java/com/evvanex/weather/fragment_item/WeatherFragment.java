@@ -1683,6 +1683,7 @@ public class WeatherFragment extends BaseFragment
                                             int num = warningList.size();
 
                                             if (num <= 0) {
+                                                warningBeanBaseList = null;
                                                 Message message = new Message();
                                                 message.what = 18;//气象灾害预警无数据
                                                 handler.sendMessage(message);
@@ -1775,6 +1776,7 @@ public class WeatherFragment extends BaseFragment
                                                 int num = warningList.size();
 
                                                 if (num <= 0) {
+                                                    warningBeanBaseList = null;
                                                     Message message = new Message();
                                                     message.what = 18;//气象灾害预警无数据
                                                     handler.sendMessage(message);
@@ -1850,6 +1852,7 @@ public class WeatherFragment extends BaseFragment
                         int num = warningList.size();
 
                         if (num <= 0) {
+                            warningBeanBaseList = null;
                             Message message = new Message();
                             message.what = 18;//气象灾害预警无数据
                             handler.sendMessage(message);
