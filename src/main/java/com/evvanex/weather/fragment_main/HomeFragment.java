@@ -247,6 +247,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Message msg = new Message();
+                        msg.what = CITY_FOCUS_INVALID;
+                        handler.sendMessage(msg);
                     }
                 }
             });
