@@ -389,9 +389,9 @@ public class CommonUtils {
         // would throw on the next line.
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // One divider sits between each pair of rows, giving count minus 1 dividers; with 3 rows
-        // of 100px and a 2px divider the height is 304. An empty adapter gives 0 plus one negative
-        // divider, so height becomes minus the divider height.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        // of 100px and a 2px divider the height is 304. An empty adapter gives no dividers, so
+        // height becomes 0.
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 
