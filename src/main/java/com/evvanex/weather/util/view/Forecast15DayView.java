@@ -93,12 +93,13 @@ public class Forecast15DayView extends View {
     private int [] TEMP_NIGHT = {13, 12, 15, 15, 14, 13, 12, 15, 13, 12, 13, 14, 12, 12, 16};
 
     /**
-     * This constructor and the three-argument one skip init(), leaving forecast15dItems and the
-     * paints null, so set15dDate would throw and onDraw would stop at its catch.
+     * Every constructor calls init(), so forecast15dItems and the paints are ready before
+     * set15dDate or onDraw run.
      */
     public Forecast15DayView(Context context)
     {
         super(context);
+        init();
     }
 
     public Forecast15DayView(Context context, AttributeSet attrs)
@@ -109,6 +110,7 @@ public class Forecast15DayView extends View {
 
     public Forecast15DayView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     /**
