@@ -261,7 +261,7 @@ public class Summary15dTempView extends View {
     private Point calculateTempPoint(int left,int right, float temp){
         // Higher temperatures map to smaller y, which is nearer the top of the canvas. y is
         // truncated to an int pixel.
-        double y = rainBaseBottom - temp/(maxTemp+minTemp)*(double)(rainBaseBottom-rainBaseTop);
+        double y = rainBaseBottom - (temp - minTemp)/Math.max(1, maxTemp - minTemp)*(double)(rainBaseBottom-rainBaseTop);
         int x = (left+right)/2;
         return new Point(x,(int)y);
     }
