@@ -323,7 +323,7 @@ public class Today24HourView extends View {
                 int right = left + ITEM_WIDTH - 1;
                 // 使用线性内插法根据风力值计算出竖线高度
                 // y=y1 + (x-x1) * (y2-y1) / (x2-x1)
-                int top = (int) (mHeight - bottomTextHeight + (maxWindy - WINDY[i]) * 1.0 / (maxWindy - minWindy) * windyBoxSubHight - windyBoxMaxHeight);
+                int top = (int) (mHeight - bottomTextHeight + (maxWindy == minWindy ? 0 : (maxWindy - WINDY[i]) * 1.0 / (maxWindy - minWindy)) * windyBoxSubHight - windyBoxMaxHeight);
                 Rect rect = new Rect(left, top, right, mHeight - bottomTextHeight);
                 Point tempPoint = calculateTempPoint(left, right, TEMP[i]);
                 HourItem box = new HourItem();
