@@ -113,13 +113,15 @@ public class RealTime2x2_3Widget extends AppWidgetProvider {
                             nowBean.setCloud(nowBaseBean.getCloud()); /**实况云量，百分比数值。可能为空*/
                             nowBean.setDew(nowBaseBean.getDew()); /**实况露点温度。可能为空*/
 
-                            realWeatherIsOk = true;
+                            synchronized (RealTime2x2_3Widget.class) {
+                                realWeatherIsOk = true;
 
-                            // Both flags stay true after the first success and are never reset, so
-                            // on later refreshes the first callback to arrive redraws using the
-                            // other request's data from the previous round.
-                            if (realWeatherIsOk == true && weather15dIsOk == true) {
-                                setRemoteView();
+                                // Both flags stay true after the first success and are never reset, so
+                                // on later refreshes the first callback to arrive redraws using the
+                                // other request's data from the previous round.
+                                if (realWeatherIsOk == true && weather15dIsOk == true) {
+                                    setRemoteView();
+                                }
                             }
 
                         }
@@ -141,12 +143,9 @@ public class RealTime2x2_3Widget extends AppWidgetProvider {
                     @Override
                     public void onSuccess(WeatherDailyBean weatherDailyBean) {
                         if (Code.OK == weatherDailyBean.getCode()) {
-                            // A new list is assigned rather than cleared, so a redraw that reads
-                            // the old reference keeps a complete list.
-                            if (weather15dayList != null) {
-                                weather15dayList = null;
-                            }
-                            weather15dayList = new ArrayList<>();
+                            // A new list is filled locally and assigned only when complete, so a
+                            // redraw that reads the shared reference always gets a complete list.
+                            ArrayList<Weather15dBean> newList = new ArrayList<>();
                             List<WeatherDailyBean.DailyBean> dailyBeanList = weatherDailyBean.getDaily();
                             for (int i = 0; i < dailyBeanList.size(); i++) {
                                 Weather15dBean weather15dBean = new Weather15dBean();
@@ -178,16 +177,19 @@ public class RealTime2x2_3Widget extends AppWidgetProvider {
                                 weather15dBean.setCloud(dailyBean.getCloud()); /**云量，百分比数值。可能为空*/
                                 weather15dBean.setUvIndex(dailyBean.getUvIndex()); /**紫外线强度指数*/
                                 weather15dBean.setVis(dailyBean.getVis()); /**能见度，默认单位：公里*/
-                                weather15dayList.add(weather15dBean);
+                                newList.add(weather15dBean);
                             }
+                            weather15dayList = newList;
 
-                            weather15dIsOk = true;
+                            synchronized (RealTime2x2_3Widget.class) {
+                                weather15dIsOk = true;
 
-                            // Same join as for the current weather: whichever request finishes
-                            // second draws the widget. If either request fails, nothing is redrawn
-                            // and the stored time is not updated.
-                            if (realWeatherIsOk == true && weather15dIsOk == true) {
-                                setRemoteView();
+                                // Same join as for the current weather: whichever request finishes
+                                // second draws the widget. If either request fails, nothing is redrawn
+                                // and the stored time is not updated.
+                                if (realWeatherIsOk == true && weather15dIsOk == true) {
+                                    setRemoteView();
+                                }
                             }
 
                         }
