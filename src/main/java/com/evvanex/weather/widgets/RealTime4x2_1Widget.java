@@ -260,8 +260,17 @@ public class RealTime4x2_1Widget extends AppWidgetProvider {
             @Override
             public void run() {
                 // Double.parseDouble throws on stored coordinates that are not numeric. The throw
-                // happens on this thread before any request, so minuteRainIsOk stays unset.
-                QWeather.getMinutely(context, Double.parseDouble(longitude), Double.parseDouble(latitude), new QWeather.OnResultMinutelyListener() {
+                // is caught on this thread before any request, so minuteRainIsOk stays unset.
+                double lon;
+                double lat;
+                try {
+                    lon = Double.parseDouble(longitude);
+                    lat = Double.parseDouble(latitude);
+                } catch (NumberFormatException e) {
+                    Log.d(TAG, "onError: " + e);
+                    return;
+                }
+                QWeather.getMinutely(context, lon, lat, new QWeather.OnResultMinutelyListener() {
                     @Override
                     public void onError(Throwable throwable) {
                         Log.d(TAG, "onError: " + throwable);
