@@ -71,6 +71,9 @@ public class Weather4x2_2Widget extends AppWidgetProvider {
             Log.d(TAG, "run: 据上次请求小于5分钟，本次不请求");
             return;
         }
+        realWeatherIsOk = false;
+        qualityIsOk = false;
+        weather15dIsOk = false;
         //实况天气
         new Thread(new Runnable() {
             @Override
@@ -137,10 +140,7 @@ public class Weather4x2_2Widget extends AppWidgetProvider {
                         if (Code.OK == weatherDailyBean.getCode()) {
                             // A fresh list replaces the old one on every successful response, so
                             // entries from earlier rounds are never mixed in.
-                            if (weather15dayList != null) {
-                                weather15dayList = null;
-                            }
-                            weather15dayList = new ArrayList<>();
+                            ArrayList<Weather15dBean> newList = new ArrayList<>();
                             List<WeatherDailyBean.DailyBean> dailyList = weatherDailyBean.getDaily();
                             for (int i = 0; i < dailyList.size(); i++) {
                                 Weather15dBean weather15dBean = new Weather15dBean();
@@ -172,8 +172,9 @@ public class Weather4x2_2Widget extends AppWidgetProvider {
                                 weather15dBean.setCloud(dailyBean.getCloud());
                                 weather15dBean.setUvIndex(dailyBean.getUvIndex());
                                 weather15dBean.setVis(dailyBean.getVis());
-                                weather15dayList.add(weather15dBean);
+                                newList.add(weather15dBean);
                             }
+                            weather15dayList = newList;
                             weather15dIsOk = true;
                             // This is the same completion check as for current weather. The list
                             // must be fully built before weather15dIsOk is set, because another
