@@ -84,6 +84,9 @@ public class RealTime2x2_2Widget extends AppWidgetProvider {
             Log.d(TAG, "run: 据上次请求小于5分钟，本次不请求");
             return;
         }
+        realWeatherIsOk = false;
+        qualityIsOk = false;
+        weather15dIsOk = false;
 
         //实况天气**************************************************************************
         new Thread(new Runnable() {
@@ -148,10 +151,7 @@ public class RealTime2x2_2Widget extends AppWidgetProvider {
                     @Override
                     public void onSuccess(WeatherDailyBean weatherDailyBean) {
                         if (Code.OK == weatherDailyBean.getCode()) {
-                            if (weather15dayList != null) {
-                                weather15dayList = null;
-                            }
-                            weather15dayList = new ArrayList<>();
+                            ArrayList<Weather15dBean> newList = new ArrayList<>();
                             List<WeatherDailyBean.DailyBean> dailyBeanList = weatherDailyBean.getDaily();
                             for (int i = 0; i < dailyBeanList.size(); i++) {
                                 Weather15dBean bean = new Weather15dBean();
@@ -183,8 +183,9 @@ public class RealTime2x2_2Widget extends AppWidgetProvider {
                                 bean.setCloud(dailyBean.getCloud());
                                 bean.setUvIndex(dailyBean.getUvIndex());
                                 bean.setVis(dailyBean.getVis());
-                                weather15dayList.add(bean);
+                                newList.add(bean);
                             }
+                            weather15dayList = newList;
                             // The flag is set after the whole list is built, since setRemoteView
                             // reads its first entry.
                             weather15dIsOk = true;

@@ -75,6 +75,8 @@ public class RealTime2x2_3Widget extends AppWidgetProvider {
             Log.d(TAG, "run: 据上次请求小于5分钟，本次不请求");
             return;
         }
+        realWeatherIsOk = false;
+        weather15dIsOk = false;
 
         new Thread(new Runnable() {
             @Override
@@ -116,9 +118,8 @@ public class RealTime2x2_3Widget extends AppWidgetProvider {
                             synchronized (RealTime2x2_3Widget.class) {
                                 realWeatherIsOk = true;
 
-                                // Both flags stay true after the first success and are never reset, so
-                                // on later refreshes the first callback to arrive redraws using the
-                                // other request's data from the previous round.
+                                // Both flags are reset before each round's requests, so only the
+                                // request that finishes second draws, with this round's data.
                                 if (realWeatherIsOk == true && weather15dIsOk == true) {
                                     setRemoteView();
                                 }

@@ -91,6 +91,10 @@ public class RealTime4x2_1Widget extends AppWidgetProvider {
             Log.d(TAG, "run: 据上次请求小于5分钟，本次不请求");
             return;
         }
+        realWeatherIsOk = false;
+        weather15dIsOk = false;
+        qualityIsOk = false;
+        minuteRainIsOk = false;
 
         // 获取实况天气
         new Thread(new Runnable() {
@@ -155,12 +159,9 @@ public class RealTime4x2_1Widget extends AppWidgetProvider {
                     @Override
                     public void onSuccess(WeatherDailyBean weatherDailyBean) {
                         if (Code.OK == weatherDailyBean.getCode()) {
-                            // A new list is built on every success, so setRemoteView never reads a
-                            // half-filled list from this callback.
-                            if (weather15dayList != null) {
-                                weather15dayList = null;
-                            }
-                            weather15dayList = new ArrayList<>();
+                            // A new list is built on every success and assigned only when
+                            // complete, so setRemoteView never reads a half-filled list.
+                            ArrayList<Weather15dBean> newList = new ArrayList<>();
                             List<WeatherDailyBean.DailyBean> daily = weatherDailyBean.getDaily();
                             for (int i = 0; i < daily.size(); i++) {
                                 Weather15dBean weather15dBean = new Weather15dBean();
@@ -193,8 +194,9 @@ public class RealTime4x2_1Widget extends AppWidgetProvider {
                                 weather15dBean.setUvIndex(dailyBean.getUvIndex());
                                 weather15dBean.setVis(dailyBean.getVis());
 
-                                weather15dayList.add(weather15dBean);
+                                newList.add(weather15dBean);
                             }
+                            weather15dayList = newList;
 
                             weather15dIsOk = true;
 
