@@ -365,8 +365,8 @@ public class CityManageActivity extends BaseActivity implements View.OnClickList
                                         String responseData = response.body().string();
                                         JsonNode node = new ObjectMapper().readTree(responseData);
                                         // Only a "200" code in the JSON body counts as success; a
-                                        // missing "code" field throws inside the callback.
-                                        String code = node.get("code").asText();
+                                        // missing "code" field reads as an empty code.
+                                        String code = node.path("code").asText();
                                         if (code.equals("200")) {
                                             Message message = new Message();
                                             message.what = CREATE_CITY_FOCUS_SUCCESS;

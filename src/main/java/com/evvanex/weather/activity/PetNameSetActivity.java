@@ -122,7 +122,7 @@ public class PetNameSetActivity extends BaseActivity implements View.OnClickList
                                         JsonNode rootNodes_wan_quan = objectMapper_wan_quan.readTree(katesoules);
                                         // Success is decided by the JSON "code" field read as
                                         // text; any value other than "200" counts as failure.
-                                        String code = rootNodes_wan_quan.get("code").asText();
+                                        String code = rootNodes_wan_quan.path("code").asText();
                                         if (code.equals("200")){
                                             //成功
                                             Message message = new Message();

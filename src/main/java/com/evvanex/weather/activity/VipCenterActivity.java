@@ -362,7 +362,7 @@ public class VipCenterActivity extends BaseActivity implements View.OnClickListe
                 // UI through the handler message.
                 final String result = response.body().string();
                 JsonNode root = new ObjectMapper().readTree(result);
-                String code = root.get("code").asText();
+                String code = root.path("code").asText();
                 if (code.equals("200")) {
                     mVipPackageBean = new ArrayList<>();
                     superVipPackageBean = new ArrayList<>();

@@ -157,12 +157,12 @@ public class VipCenterNewActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // A body that is not JSON, or that lacks "code", "data" or "superVip", throws
-                // here; onFailure is not called, so no toast is shown.
+                // A body that is not JSON, or that lacks "data" or "superVip", throws here;
+                // onFailure is not called, so no toast is shown.
                 String result = response.body().string();
                 ObjectMapper objectMapper = new ObjectMapper();
                 JsonNode jsonNode = objectMapper.readTree(result);
-                if (jsonNode.get("code").asText().equals("200")){
+                if (jsonNode.path("code").asText().equals("200")){
                     JsonNode data = jsonNode.get("data");
                     JsonNode vip=data.get("superVip");
                     if (vip.isArray() && vip.size() > 0) {

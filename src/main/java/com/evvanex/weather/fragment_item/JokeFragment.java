@@ -110,7 +110,7 @@ public class JokeFragment extends Fragment {
                 JsonNode node = mapper.readTree(responseData);
                 // The code field is compared as text, so both a numeric 200 and a string "200"
                 // match. Any other code leaves the list unchanged.
-                if (node.get("code").asText().equals("200")) {
+                if (node.path("code").asText().equals("200")) {
                     //获取对应节点数据
                     String data = node.get("data").get("content").asText();
                     JokeBean jokeBean = new JokeBean();
@@ -181,7 +181,7 @@ public class JokeFragment extends Fragment {
                 //使用jackson解析json
                 ObjectMapper mapper = new ObjectMapper();
                 JsonNode node = mapper.readTree(responseData);
-                if (node.get("code").asText().equals("200")) {
+                if (node.path("code").asText().equals("200")) {
                     //获取对应节点数据
                     String data = node.get("data").get("content").asText();
                     JokeBean jokeBean = new JokeBean();

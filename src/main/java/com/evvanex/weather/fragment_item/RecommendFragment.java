@@ -244,7 +244,7 @@ public class RecommendFragment extends Fragment implements SwipeRefreshLayout.On
                 JsonNode root = mapper.readTree(result);
                 // The code is compared as text, so both a numeric 200 and a string "200" count as
                 // success.
-                if (root.get("code").asText().equals("200")){
+                if (root.path("code").asText().equals("200")){
                     // This is set before the slots are parsed. If parsing then throws, the header
                     // is still marked as loaded but no AD_LOAD_OK is posted.
                     loadHeader = true; //广告加载成功

@@ -119,7 +119,7 @@ public class FindFragment extends Fragment implements View.OnClickListener {
 
                 // Only the text "200" counts as success. Any other code, including a missing-value
                 // text, sends FUNCTION_CLOSE.
-                boolean code = rootNode.get("code").asText()
+                boolean code = rootNode.path("code").asText()
                         .equals("200");
 
                 if (code) {
