@@ -116,8 +116,7 @@ public class CartoonRecyclerAdapter extends RecyclerView.Adapter {
                 public boolean onLongClick(View view) {
                     int pos = holder.getLayoutPosition();
                     mOnItemClickListener.onItemLongClick(holder.itemView, pos);
-                    // Returning false lets the normal click also fire after a long press.
-                    return false;
+                    return true;
                 }
             });
         }

@@ -118,8 +118,7 @@ public class SkinRecyclerAdapter extends RecyclerView.Adapter{
                 public boolean onLongClick(View view) {
                     int pos = holder.getLayoutPosition();
                     mOnItemClickListener.onItemLongClick(holder.itemView, pos);
-                    // False leaves the long press unconsumed, so a plain click can still fire.
-                    return false;
+                    return true;
                 }
             });
         }
