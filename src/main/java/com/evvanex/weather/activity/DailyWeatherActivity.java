@@ -479,9 +479,9 @@ public class DailyWeatherActivity extends BaseActivity implements View.OnClickLi
 
         List<String> dayJi = lunar.getDayJi();
         StringBuilder dayJis = new StringBuilder();
-        Iterator<String> ijtor = dayJi.iterator();
-        while (ijtor.hasNext()){
-            String next = ijtor.next();
+        Iterator<String> jiIterator = dayJi.iterator();
+        while (jiIterator.hasNext()){
+            String next = jiIterator.next();
             dayJis.append(next+" ");
         }
         nowJi.setText(dayJis);

@@ -22,7 +22,7 @@ import java.util.Map;
 
 public class PayFailActivity extends BaseActivity implements View.OnClickListener{
     private TextView title;
-    private TextView custmer;
+    private TextView customer;
     private RelativeLayout goToHome;
 
     @Override
@@ -46,8 +46,8 @@ public class PayFailActivity extends BaseActivity implements View.OnClickListene
     private void initView(){
         title = findViewById(R.id.title);
         title.setText("支付结果");
-        custmer = findViewById(R.id.order_pay_result_fail_tips);
-        custmer.setOnClickListener(this);
+        customer = findViewById(R.id.order_pay_result_fail_tips);
+        customer.setOnClickListener(this);
         goToHome = findViewById(R.id.order_pay_result_fail_button_continue);
         goToHome.setOnClickListener(this);
     }

@@ -117,12 +117,12 @@ public class PetNameSetActivity extends BaseActivity implements View.OnClickList
 
                                     @Override
                                     public void onResponse(Call call, Response response) throws IOException {
-                                        String katesoules = response.body().string();
-                                        ObjectMapper objectMapper_wan_quan = new ObjectMapper();
-                                        JsonNode rootNodes_wan_quan = objectMapper_wan_quan.readTree(katesoules);
+                                        String petResponse = response.body().string();
+                                        ObjectMapper objectMapper = new ObjectMapper();
+                                        JsonNode jsonNode = objectMapper.readTree(petResponse);
                                         // Success is decided by the JSON "code" field read as
                                         // text; any value other than "200" counts as failure.
-                                        String code = rootNodes_wan_quan.path("code").asText();
+                                        String code = jsonNode.path("code").asText();
                                         if (code.equals("200")){
                                             //成功
                                             Message message = new Message();

@@ -378,7 +378,7 @@ public class VipCenterNewActivity extends BaseActivity implements View.OnClickLi
         View popupWindow = LayoutInflater.from(this).inflate(R.layout.pop_window_pay_method, null,
                 false);
 
-        LinearLayout alipy=popupWindow.findViewById(R.id.pay_pop_method_ali);
+        LinearLayout alipayLayout=popupWindow.findViewById(R.id.pay_pop_method_ali);
         LinearLayout wechat=popupWindow.findViewById(R.id.pay_pop_method_wechat);
         TextView goods_name=popupWindow.findViewById(R.id.pay_pop_method_goods_name);
         TextView goods_price=popupWindow.findViewById(R.id.pay_pop_method_goods_price);
@@ -420,7 +420,7 @@ public class VipCenterNewActivity extends BaseActivity implements View.OnClickLi
         goods_name.setText(name);
         goods_price.setText("￥"+price);
 
-        alipy.setOnClickListener(this);
+        alipayLayout.setOnClickListener(this);
         wechat.setOnClickListener(this);
     }
 

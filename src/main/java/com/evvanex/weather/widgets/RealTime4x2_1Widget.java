@@ -76,18 +76,18 @@ public class RealTime4x2_1Widget extends AppWidgetProvider {
         SharedPreferences appWidget4x2_1 = context.getSharedPreferences("GetWeatherWidget4x2_1", Context.MODE_PRIVATE);
         long oldTime = appWidget4x2_1.getLong("time", 0);
         Date date = new Date();
-        Boolean isAbnormal;
+        Boolean isTimeOk;
         // This gate blocks a request only if the last full refresh was under 300,000 ms (5 × 60 ×
         // 1000) ago. "time" defaults to 0, so the first call always passes. "time" is written only
         // in setRemoteView, so the 5-minute window starts only after all four requests have
         // succeeded and the widget has been drawn.
         if (date.getTime() - oldTime > 5 * 60 * 1000) { // 设置触发限定时间：5分钟
-            isAbnormal = true;
+            isTimeOk = true;
         } else {
-            isAbnormal = false;
+            isTimeOk = false;
         }
 
-        if (!isAbnormal) {
+        if (!isTimeOk) {
             Log.d(TAG, "run: 据上次请求小于5分钟，本次不请求");
             return;
         }
@@ -435,9 +435,9 @@ public class RealTime4x2_1Widget extends AppWidgetProvider {
         refreshIntent.setComponent(new ComponentName(ctx, RealTime4x2_1Widget.class));
         // Request code 0 with the same action and component means each redraw reuses the same
         // PendingIntent identity.
-        PendingIntent refresgPendingIntent = PendingIntent.getBroadcast(ctx, 0, refreshIntent,
+        PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(ctx, 0, refreshIntent,
                 PendingIntent.FLAG_IMMUTABLE);
-        views.setOnClickPendingIntent(R.id.app_widget_4x2_1_refresh, refresgPendingIntent);
+        views.setOnClickPendingIntent(R.id.app_widget_4x2_1_refresh, refreshPendingIntent);
 
         // Instruct the widget manager to update the widget
         AppWidgetManager.getInstance(ctx).updateAppWidget(new ComponentName(ctx, RealTime4x2_1Widget.class), views);

@@ -60,11 +60,11 @@ public class Weather4x1_1Widget extends AppWidgetProvider {
 
         SharedPreferences sp_time = context.getSharedPreferences("GetWeatherWidget4x1_1", 0);
         // 获取4x1_1请求时间，避免5分钟内多次获取
-        long wwwTimes_ = sp_time.getLong("time", 0);
+        long lastTime = sp_time.getLong("time", 0);
         Date date = new Date();
         // Only a gap of more than 5 minutes (300000 ms) since the last stored success allows a new
         // request; with no stored time the default 0 always passes.
-        Boolean isOk = date.getTime() - wwwTimes_ > 5 * 60 * 1000;
+        Boolean isOk = date.getTime() - lastTime > 5 * 60 * 1000;
         if (!userAgreePrivacy) {
             Log.d(TAG, "run: 未同意隐私政策，本次不请求");
         } else {
@@ -197,9 +197,9 @@ public class Weather4x1_1Widget extends AppWidgetProvider {
         // non-OK request leaves the old time and the next update may retry right away within the
         // 5-minute window.
         Date date_ = new Date();
-        long wwwTimes_ = date_.getTime();
+        long nowTime = date_.getTime();
         SharedPreferences sp_time = ctx.getSharedPreferences("GetWeatherWidget4x1_1", 0);
-        sp_time.edit().putLong("time", wwwTimes_).commit();
+        sp_time.edit().putLong("time", nowTime).commit();
 
         // 获取远程资源的引用
         RemoteViews widgetView = new RemoteViews(ctx.getPackageName(), R.layout.weather4x1_1_widget);

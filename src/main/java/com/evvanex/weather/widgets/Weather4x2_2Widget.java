@@ -51,15 +51,15 @@ public class Weather4x2_2Widget extends AppWidgetProvider {
         long time = sp.getLong("time", 0);
         Date now = new Date();
         long now_time = now.getTime();
-        Boolean timeNoMore = false;
+        Boolean isTimeOk = false;
         // Requests go out only when more than five minutes (300000 ms) have passed since the last
         // stored time. The stored time starts at 0, so the first run always passes this check. The
         // timestamp is written in setRemoteView, not here, so a round in which any request fails
         // does not start the five-minute wait.
         if (now_time - time > 1000 * 60 * 5) {
-            timeNoMore = true;
+            isTimeOk = true;
         } else {
-            timeNoMore = false;
+            isTimeOk = false;
         }
 
         // Nothing is requested until the privacy policy has been agreed to. This check comes
@@ -67,7 +67,7 @@ public class Weather4x2_2Widget extends AppWidgetProvider {
         if (!aBoolean) {
             Log.d(TAG, "run: 未同意隐私政策，本次不请求");
             return;
-        } else if (!timeNoMore) {
+        } else if (!isTimeOk) {
             Log.d(TAG, "run: 据上次请求小于5分钟，本次不请求");
             return;
         }

@@ -305,24 +305,24 @@ public class MinuteRainView extends View {
 
     private void drawTempMaxMinBase(Canvas canvas) {
         // 上线条
-        Path pathj = new Path();
-        pathj.moveTo(MARGIN_LEFT_ITEM, rainBaseTop);
+        Path topDashPath = new Path();
+        topDashPath.moveTo(MARGIN_LEFT_ITEM, rainBaseTop);
         // A quad whose control point equals its end point draws a straight line across to mWidth.
-        pathj.quadTo(mWidth + MARGIN_RIGHT_ITEM, rainBaseTop, mWidth
+        topDashPath.quadTo(mWidth + MARGIN_RIGHT_ITEM, rainBaseTop, mWidth
                 + MARGIN_RIGHT_ITEM, rainBaseTop);
-        canvas.drawPath(pathj, dashLinePaint);
+        canvas.drawPath(topDashPath, dashLinePaint);
 
-        Path pathd = new Path();
-        pathd.moveTo(MARGIN_LEFT_ITEM, rainBaseBottom);
-        pathd.quadTo(mWidth + MARGIN_RIGHT_ITEM, rainBaseBottom, mWidth
+        Path bottomDashPath = new Path();
+        bottomDashPath.moveTo(MARGIN_LEFT_ITEM, rainBaseBottom);
+        bottomDashPath.quadTo(mWidth + MARGIN_RIGHT_ITEM, rainBaseBottom, mWidth
                 + MARGIN_RIGHT_ITEM, rainBaseBottom);
-        canvas.drawPath(pathd, dashLinePaint);
+        canvas.drawPath(bottomDashPath, dashLinePaint);
 
-        Path pathc = new Path();
-        pathc.moveTo(MARGIN_LEFT_ITEM, rainBaseCenter);
-        pathc.quadTo(mWidth + MARGIN_RIGHT_ITEM, rainBaseCenter, mWidth
+        Path centerDashPath = new Path();
+        centerDashPath.moveTo(MARGIN_LEFT_ITEM, rainBaseCenter);
+        centerDashPath.quadTo(mWidth + MARGIN_RIGHT_ITEM, rainBaseCenter, mWidth
                 + MARGIN_RIGHT_ITEM, rainBaseCenter);
-        canvas.drawPath(pathc, dashLinePaint);
+        canvas.drawPath(centerDashPath, dashLinePaint);
     }
 
     private void drawCurve(Canvas canvas)   {
