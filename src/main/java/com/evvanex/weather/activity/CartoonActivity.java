@@ -52,12 +52,12 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initUI() {
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setText("卡通助手");
-        back = (ImageView) findViewById(R.id.title_back);
+        back = findViewById(R.id.title_back);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(this);
-        mRecyclerView = (RecyclerView) findViewById(R.id.cartoon_recyclerview);
+        mRecyclerView = findViewById(R.id.cartoon_recyclerview);
     }
 
     private void initDate() {

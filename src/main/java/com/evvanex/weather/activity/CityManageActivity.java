@@ -103,25 +103,25 @@ public class CityManageActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initView() {
-        back = (ImageView) findViewById(R.id.title_back);
+        back = findViewById(R.id.title_back);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(this);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setText("城市管理");
-        mListView = (ListView) findViewById(R.id.city_manage_listview);
-        search_input = (EditText) findViewById(R.id.city_manage_input);
+        mListView = findViewById(R.id.city_manage_listview);
+        search_input = findViewById(R.id.city_manage_input);
         search_input.addTextChangedListener(this);
 
-        position_now = (LinearLayout) findViewById(R.id.position_now);
+        position_now = findViewById(R.id.position_now);
         position_now.setOnClickListener(this);
-        position_focus = (LinearLayout) findViewById(R.id.city_manage_focus_layout);
-        position_search = (LinearLayout) findViewById(R.id.city_search_result_layout);
-        searchResultList = (ListView) findViewById(R.id.city_search_result_list);
+        position_focus = findViewById(R.id.city_manage_focus_layout);
+        position_search = findViewById(R.id.city_search_result_layout);
+        searchResultList = findViewById(R.id.city_search_result_list);
 
-        now_street = (TextView) findViewById(R.id.city_manage_position_now_street);
-        now_city = (TextView) findViewById(R.id.city_manage_position_now_city);
-        now_temp = (TextView) findViewById(R.id.city_manage_position_now_temp);
-        now_weather = (ImageView) findViewById(R.id.city_manage_position_now_weather);
+        now_street = findViewById(R.id.city_manage_position_now_street);
+        now_city = findViewById(R.id.city_manage_position_now_city);
+        now_temp = findViewById(R.id.city_manage_position_now_temp);
+        now_weather = findViewById(R.id.city_manage_position_now_weather);
     }
 
     @SuppressLint("SetTextI18n")

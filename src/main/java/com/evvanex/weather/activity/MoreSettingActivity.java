@@ -61,22 +61,22 @@ public class MoreSettingActivity extends BaseActivity implements View.OnClickLis
 
     private void initUI() {
 
-        title=(TextView) findViewById(R.id.title);
+        title=findViewById(R.id.title);
         title.setText("更多设置");
-        back=(ImageView) findViewById(R.id.title_back);
+        back=findViewById(R.id.title_back);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(this);
 
-        cacheSize=(TextView) findViewById(R.id.more_setting_cache_size);
-        cancel=(TextView) findViewById(R.id.more_setting_layout_cancel);
-        remind=(LinearLayout) findViewById(R.id.more_setting_layout_remind);
-        aboutUs=(LinearLayout) findViewById(R.id.more_setting_layout_about);
-        privacy=(LinearLayout)findViewById(R.id.more_setting_layout_privacy);
-        userAgreement=(LinearLayout) findViewById(R.id.more_setting_layout_user_agreement);
-        clearCache=(LinearLayout)findViewById(R.id.more_setting_layout_cache);
-        loginOut=(LinearLayout)findViewById(R.id.more_setting_layout_login_out);
-        noticeStatus=(TextView)findViewById(R.id.more_setting_notice_status);
-        privacyText=(TextView)findViewById(R.id.more_setting_privacy_status);
+        cacheSize=findViewById(R.id.more_setting_cache_size);
+        cancel=findViewById(R.id.more_setting_layout_cancel);
+        remind=findViewById(R.id.more_setting_layout_remind);
+        aboutUs=findViewById(R.id.more_setting_layout_about);
+        privacy=findViewById(R.id.more_setting_layout_privacy);
+        userAgreement=findViewById(R.id.more_setting_layout_user_agreement);
+        clearCache=findViewById(R.id.more_setting_layout_cache);
+        loginOut=findViewById(R.id.more_setting_layout_login_out);
+        noticeStatus=findViewById(R.id.more_setting_notice_status);
+        privacyText=findViewById(R.id.more_setting_privacy_status);
         cancel.setOnClickListener(this);
         remind.setOnClickListener(this);
         aboutUs.setOnClickListener(this);

@@ -52,12 +52,12 @@ public class NickNameSetActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initUI() {
-        title=(TextView)findViewById(R.id.setting_title);
+        title=findViewById(R.id.setting_title);
         title.setText("设置昵称");
-        cancel=(TextView)findViewById(R.id.setting_title_back);
-        confirm=(TextView)findViewById(R.id.setting_title_btn);
-        nameEdit=(EditText)findViewById(R.id.setting_user_info_edit);
-        clear=(LinearLayout)findViewById(R.id.setting_user_info_clear);
+        cancel=findViewById(R.id.setting_title_back);
+        confirm=findViewById(R.id.setting_title_btn);
+        nameEdit=findViewById(R.id.setting_user_info_edit);
+        clear=findViewById(R.id.setting_user_info_clear);
         cancel.setOnClickListener(this);
         clear.setOnClickListener(this);
         nameEdit.addTextChangedListener(new TextWatcher() {

@@ -61,10 +61,10 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
         StatusBarUtil.setStatusBarColor(this, Color.WHITE);
         setContentView(R.layout.activity_order);
 
-        titleText=(TextView)findViewById(R.id.title);
-        backImage=(ImageView)findViewById(R.id.title_back);
-        listView=(ListView)findViewById(R.id.order_listview);
-        nullStatus=(LinearLayout)findViewById(R.id.order_layout_null_status);
+        titleText=findViewById(R.id.title);
+        backImage=findViewById(R.id.title_back);
+        listView=findViewById(R.id.order_listview);
+        nullStatus=findViewById(R.id.order_layout_null_status);
 
 
         titleText.setText("我的订单");

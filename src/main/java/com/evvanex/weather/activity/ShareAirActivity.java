@@ -75,26 +75,26 @@ public class ShareAirActivity extends BaseActivity implements View.OnClickListen
      * 初始化UI
      */
     private void initUI() {
-        title = (TextView)findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setText("分享");
-        back = (ImageView)findViewById(R.id.title_back);
+        back = findViewById(R.id.title_back);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(this);
 
-        poster = (LinearLayout)findViewById(R.id.share_air_poster_layout);
-        posterBg = (LinearLayout)findViewById(R.id.share_air_poster_bg);
-        airLocation = (TextView) findViewById(R.id.share_air_poster_position);
-        airTime = (TextView) findViewById(R.id.share_air_poster_time);
-        airAqiTitle = (TextView) findViewById(R.id.share_air_poster_title);
-        airAqi = (TextView) findViewById(R.id.share_air_poster_aqi);
-        airText = (TextView) findViewById(R.id.share_air_poster_text);
-        airDesc = (TextView) findViewById(R.id.share_air_poster_desc);
+        poster = findViewById(R.id.share_air_poster_layout);
+        posterBg = findViewById(R.id.share_air_poster_bg);
+        airLocation = findViewById(R.id.share_air_poster_position);
+        airTime = findViewById(R.id.share_air_poster_time);
+        airAqiTitle = findViewById(R.id.share_air_poster_title);
+        airAqi = findViewById(R.id.share_air_poster_aqi);
+        airText = findViewById(R.id.share_air_poster_text);
+        airDesc = findViewById(R.id.share_air_poster_desc);
 
-        savePoster = (LinearLayout)findViewById(R.id.share_air_channel_download);
+        savePoster = findViewById(R.id.share_air_channel_download);
         savePoster.setOnClickListener(this);
-        shareToSession = (LinearLayout)findViewById(R.id.share_air_channel_wechat);
+        shareToSession = findViewById(R.id.share_air_channel_wechat);
         shareToSession.setOnClickListener(this);
-        shareToTimeLine = (LinearLayout)findViewById(R.id.share_air_channel_moment);
+        shareToTimeLine = findViewById(R.id.share_air_channel_moment);
         shareToTimeLine.setOnClickListener(this);
 
     }

@@ -50,13 +50,13 @@ public class SkinActivity extends BaseActivity implements View.OnClickListener {
 
 
     private void initUI() {
-        title = (TextView)findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setText("背景小铺");
-        back = (ImageView)findViewById(R.id.title_back);
+        back = findViewById(R.id.title_back);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(this);
 
-        mRecyclerView = (RecyclerView)findViewById(R.id.skin_recyclerview);
+        mRecyclerView = findViewById(R.id.skin_recyclerview);
     }
 
 

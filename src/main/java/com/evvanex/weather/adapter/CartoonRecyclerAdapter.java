@@ -148,12 +148,12 @@ public class CartoonRecyclerAdapter extends RecyclerView.Adapter {
         public CartoonViewHolder(View itemView){
             super(itemView);
 
-            cartoon_layout = (RelativeLayout) itemView.findViewById(R.id.cartoon_item_layout);
-            sign_layout = (LinearLayout) itemView.findViewById(R.id.cartoon_item_sign_layout);
-            sign = (ImageView) itemView.findViewById(R.id.cartoon_item_sign);
-            text = (TextView) itemView.findViewById(R.id.cartoon_item_sign_text);
-            character = (ImageView) itemView.findViewById(R.id.cartoon_tem_character);
-            name = (TextView) itemView.findViewById(R.id.cartoon_tem_character_name);
+            cartoon_layout = itemView.findViewById(R.id.cartoon_item_layout);
+            sign_layout = itemView.findViewById(R.id.cartoon_item_sign_layout);
+            sign = itemView.findViewById(R.id.cartoon_item_sign);
+            text = itemView.findViewById(R.id.cartoon_item_sign_text);
+            character = itemView.findViewById(R.id.cartoon_tem_character);
+            name = itemView.findViewById(R.id.cartoon_tem_character_name);
         }
     }
 

@@ -60,11 +60,11 @@ public class CityFocusAdapter extends ArrayAdapter<CityFocusBean> {
             view = LayoutInflater.from(getContext()).inflate(resourceId,null);
             viewHolder = new ViewHolder();
 
-            viewHolder.icon = (ImageView) view.findViewById(R.id.city_manage_weather_icon);
-            viewHolder.temperature = (TextView) view.findViewById(R.id.city_manage_temperature);
-            viewHolder.address = (TextView) view.findViewById(R.id.city_manage_address);
-            viewHolder.address_detail = (TextView) view.findViewById(R.id.city_manage_address_detail);
-            viewHolder.delete = (LinearLayout) view.findViewById(R.id.city_manage_address_delete);
+            viewHolder.icon = view.findViewById(R.id.city_manage_weather_icon);
+            viewHolder.temperature = view.findViewById(R.id.city_manage_temperature);
+            viewHolder.address = view.findViewById(R.id.city_manage_address);
+            viewHolder.address_detail = view.findViewById(R.id.city_manage_address_detail);
+            viewHolder.delete = view.findViewById(R.id.city_manage_address_delete);
 
             view.setTag(viewHolder);
         }else{

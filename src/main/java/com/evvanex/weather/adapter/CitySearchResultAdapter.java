@@ -45,8 +45,8 @@ public class CitySearchResultAdapter extends ArrayAdapter<LocationResult> {
             viewHolder = new ViewHolder();
 
             //从自定义布局中获取控件子类
-            viewHolder.street = (TextView) view.findViewById(R.id.city_search_result_street);
-            viewHolder.city = (TextView) view.findViewById(R.id.city_search_result_city);
+            viewHolder.street = view.findViewById(R.id.city_search_result_street);
+            viewHolder.city = view.findViewById(R.id.city_search_result_city);
 
             view.setTag(viewHolder);
         }else{

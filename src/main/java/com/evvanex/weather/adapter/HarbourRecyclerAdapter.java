@@ -74,7 +74,7 @@ public class HarbourRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         HarbourViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.harbour_name);
+            name = itemView.findViewById(R.id.harbour_name);
         }
     }
 

@@ -40,15 +40,15 @@ public class OrderAdapter extends ArrayAdapter <OrderBean>{
             view = LayoutInflater.from(getContext()).inflate(resourceId,null);
             viewHolder = new ViewHolder();
 
-            viewHolder.goods_name = (TextView) view.findViewById(R.id.item_order_goods_name);
-            viewHolder.status = (TextView) view.findViewById(R.id.item_order_status);
-            viewHolder.sku = (TextView) view.findViewById(R.id.item_order_sku);
-            viewHolder.trade_no = (TextView) view.findViewById(R.id.item_order_trade_no);
-            viewHolder.out_trade_no = (TextView) view.findViewById(R.id.item_order_out_trade_no);
-            viewHolder.amount_total = (TextView) view.findViewById(R.id.item_order_amount_total);
-            viewHolder.amount_pay = (TextView) view.findViewById(R.id.item_order_amount_pay);
-            viewHolder.time_create = (TextView) view.findViewById(R.id.item_order_time_create);
-            viewHolder.time_pay = (TextView) view.findViewById(R.id.item_order_time_pay);
+            viewHolder.goods_name = view.findViewById(R.id.item_order_goods_name);
+            viewHolder.status = view.findViewById(R.id.item_order_status);
+            viewHolder.sku = view.findViewById(R.id.item_order_sku);
+            viewHolder.trade_no = view.findViewById(R.id.item_order_trade_no);
+            viewHolder.out_trade_no = view.findViewById(R.id.item_order_out_trade_no);
+            viewHolder.amount_total = view.findViewById(R.id.item_order_amount_total);
+            viewHolder.amount_pay = view.findViewById(R.id.item_order_amount_pay);
+            viewHolder.time_create = view.findViewById(R.id.item_order_time_create);
+            viewHolder.time_pay = view.findViewById(R.id.item_order_time_pay);
 
             view.setTag(viewHolder);
         }else{

@@ -147,12 +147,12 @@ public class SkinRecyclerAdapter extends RecyclerView.Adapter{
         public SkinViewHolder(View itemView){
             super(itemView);
 
-            sign_layout = (LinearLayout) itemView.findViewById(R.id.skin_item_sign_layout);
-            sign = (ImageView) itemView.findViewById(R.id.skin_item_sign);
-            text = (TextView) itemView.findViewById(R.id.skin_item_sign_text);
-            skin = (RoundImageView) itemView.findViewById(R.id.skin_item_image);
-            name = (TextView) itemView.findViewById(R.id.skin_item_name);
-            btn = (Button) itemView.findViewById(R.id.skin_item_btn);
+            sign_layout = itemView.findViewById(R.id.skin_item_sign_layout);
+            sign = itemView.findViewById(R.id.skin_item_sign);
+            text = itemView.findViewById(R.id.skin_item_sign_text);
+            skin = itemView.findViewById(R.id.skin_item_image);
+            name = itemView.findViewById(R.id.skin_item_name);
+            btn = itemView.findViewById(R.id.skin_item_btn);
 
         }
     }

@@ -126,11 +126,11 @@ public class VipPackageRecyclerAdapter extends RecyclerView.Adapter{
         public VipPackageViewHolder(View itemView){
             super(itemView);
 
-            package_layout = (LinearLayout) itemView.findViewById(R.id.vip_package_item_layout);
-            name = (TextView)itemView.findViewById(R.id.vip_package_item_name);
-            price = (TextView)itemView.findViewById(R.id.vip_package_item_price);
-            price_origin = (TextView)itemView.findViewById(R.id.vip_package_item_price_origin);
-            promotion = (TextView)itemView.findViewById(R.id.vip_package_item_promotion);
+            package_layout = itemView.findViewById(R.id.vip_package_item_layout);
+            name = itemView.findViewById(R.id.vip_package_item_name);
+            price = itemView.findViewById(R.id.vip_package_item_price);
+            price_origin = itemView.findViewById(R.id.vip_package_item_price_origin);
+            promotion = itemView.findViewById(R.id.vip_package_item_promotion);
 
         }
     }

@@ -45,9 +45,9 @@ public class WeiboAdapter extends ArrayAdapter<WeiboBean> {// ArrayAdapter
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(resourceId,null);
             holder = new WeiboAdapter.ViewHolder();
-            holder.order = (TextView) convertView.findViewById(R.id.item_weibo_order);
-            holder.title = (TextView) convertView.findViewById(R.id.item_weibo_title);
-            holder.layout = (LinearLayout) convertView.findViewById(R.id.item_weibo_layout);
+            holder.order = convertView.findViewById(R.id.item_weibo_order);
+            holder.title = convertView.findViewById(R.id.item_weibo_title);
+            holder.layout = convertView.findViewById(R.id.item_weibo_layout);
             convertView.setTag(holder);
         } else {
             holder = (WeiboAdapter.ViewHolder) convertView.getTag();

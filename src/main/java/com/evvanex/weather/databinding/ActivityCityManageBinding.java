@@ -117,61 +117,61 @@ public final class ActivityCityManageBinding implements ViewBinding {
     // only normal way out is the return at the end.
     missingId: {
       id = R.id.city_manage_focus_layout;
-      LinearLayout cityManageFocusLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout cityManageFocusLayout = rootView.findViewById(id);
       if (cityManageFocusLayout == null) {
         break missingId;
       }
 
       id = R.id.city_manage_input;
-      EditText cityManageInput = (EditText) rootView.findViewById(id);
+      EditText cityManageInput = rootView.findViewById(id);
       if (cityManageInput == null) {
         break missingId;
       }
 
       id = R.id.city_manage_listview;
-      ListView cityManageListview = (ListView) rootView.findViewById(id);
+      ListView cityManageListview = rootView.findViewById(id);
       if (cityManageListview == null) {
         break missingId;
       }
 
       id = R.id.city_manage_position_now_city;
-      TextView cityManagePositionNowCity = (TextView) rootView.findViewById(id);
+      TextView cityManagePositionNowCity = rootView.findViewById(id);
       if (cityManagePositionNowCity == null) {
         break missingId;
       }
 
       id = R.id.city_manage_position_now_street;
-      TextView cityManagePositionNowStreet = (TextView) rootView.findViewById(id);
+      TextView cityManagePositionNowStreet = rootView.findViewById(id);
       if (cityManagePositionNowStreet == null) {
         break missingId;
       }
 
       id = R.id.city_manage_position_now_temp;
-      TextView cityManagePositionNowTemp = (TextView) rootView.findViewById(id);
+      TextView cityManagePositionNowTemp = rootView.findViewById(id);
       if (cityManagePositionNowTemp == null) {
         break missingId;
       }
 
       id = R.id.city_manage_position_now_weather;
-      ImageView cityManagePositionNowWeather = (ImageView) rootView.findViewById(id);
+      ImageView cityManagePositionNowWeather = rootView.findViewById(id);
       if (cityManagePositionNowWeather == null) {
         break missingId;
       }
 
       id = R.id.city_search_result_layout;
-      LinearLayout citySearchResultLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout citySearchResultLayout = rootView.findViewById(id);
       if (citySearchResultLayout == null) {
         break missingId;
       }
 
       id = R.id.city_search_result_list;
-      ListView citySearchResultList = (ListView) rootView.findViewById(id);
+      ListView citySearchResultList = rootView.findViewById(id);
       if (citySearchResultList == null) {
         break missingId;
       }
 
       id = R.id.position_now;
-      LinearLayout positionNow = (LinearLayout) rootView.findViewById(id);
+      LinearLayout positionNow = rootView.findViewById(id);
       if (positionNow == null) {
         break missingId;
       }

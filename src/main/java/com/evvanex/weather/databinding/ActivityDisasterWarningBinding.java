@@ -214,25 +214,25 @@ public final class ActivityDisasterWarningBinding implements ViewBinding {
     // same failure.
     missingId: {
       id = R.id.disaster_ad_position_1;
-      LinearLayout disasterAdPosition1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout disasterAdPosition1 = rootView.findViewById(id);
       if (disasterAdPosition1 == null) {
         break missingId;
       }
 
       id = R.id.disaster_ad_position_1_contain;
-      FrameLayout disasterAdPosition1Contain = (FrameLayout) rootView.findViewById(id);
+      FrameLayout disasterAdPosition1Contain = rootView.findViewById(id);
       if (disasterAdPosition1Contain == null) {
         break missingId;
       }
 
       id = R.id.disaster_ad_position_2;
-      LinearLayout disasterAdPosition2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout disasterAdPosition2 = rootView.findViewById(id);
       if (disasterAdPosition2 == null) {
         break missingId;
       }
 
       id = R.id.disaster_ad_position_2_contain;
-      FrameLayout disasterAdPosition2Contain = (FrameLayout) rootView.findViewById(id);
+      FrameLayout disasterAdPosition2Contain = rootView.findViewById(id);
       if (disasterAdPosition2Contain == null) {
         break missingId;
       }
@@ -240,145 +240,145 @@ public final class ActivityDisasterWarningBinding implements ViewBinding {
       id = R.id.disaster_scrollview;
       // This view is a SlideListenerScrollview, so the layout must declare that class for
       // disaster_scrollview. A plain ScrollView would fail this cast.
-      SlideListenerScrollview disasterScrollview = (SlideListenerScrollview) rootView.findViewById(id);
+      SlideListenerScrollview disasterScrollview = rootView.findViewById(id);
       if (disasterScrollview == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_company;
-      TextView disasterWarningPageCompany = (TextView) rootView.findViewById(id);
+      TextView disasterWarningPageCompany = rootView.findViewById(id);
       if (disasterWarningPageCompany == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_desc;
-      TextView disasterWarningPageDesc = (TextView) rootView.findViewById(id);
+      TextView disasterWarningPageDesc = rootView.findViewById(id);
       if (disasterWarningPageDesc == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_fangyu;
-      TextView disasterWarningPageFangyu = (TextView) rootView.findViewById(id);
+      TextView disasterWarningPageFangyu = rootView.findViewById(id);
       if (disasterWarningPageFangyu == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_fangyu_layout;
-      LinearLayout disasterWarningPageFangyuLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout disasterWarningPageFangyuLayout = rootView.findViewById(id);
       if (disasterWarningPageFangyuLayout == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_icon;
-      ImageView disasterWarningPageIcon = (ImageView) rootView.findViewById(id);
+      ImageView disasterWarningPageIcon = rootView.findViewById(id);
       if (disasterWarningPageIcon == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_blue_desc;
-      TextView disasterWarningPageLevelBlueDesc = (TextView) rootView.findViewById(id);
+      TextView disasterWarningPageLevelBlueDesc = rootView.findViewById(id);
       if (disasterWarningPageLevelBlueDesc == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_blue_icon;
-      ImageView disasterWarningPageLevelBlueIcon = (ImageView) rootView.findViewById(id);
+      ImageView disasterWarningPageLevelBlueIcon = rootView.findViewById(id);
       if (disasterWarningPageLevelBlueIcon == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_blue_layout;
-      LinearLayout disasterWarningPageLevelBlueLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout disasterWarningPageLevelBlueLayout = rootView.findViewById(id);
       if (disasterWarningPageLevelBlueLayout == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_blue_title;
-      TextView disasterWarningPageLevelBlueTitle = (TextView) rootView.findViewById(id);
+      TextView disasterWarningPageLevelBlueTitle = rootView.findViewById(id);
       if (disasterWarningPageLevelBlueTitle == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_orange_desc;
-      TextView disasterWarningPageLevelOrangeDesc = (TextView) rootView.findViewById(id);
+      TextView disasterWarningPageLevelOrangeDesc = rootView.findViewById(id);
       if (disasterWarningPageLevelOrangeDesc == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_orange_icon;
-      ImageView disasterWarningPageLevelOrangeIcon = (ImageView) rootView.findViewById(id);
+      ImageView disasterWarningPageLevelOrangeIcon = rootView.findViewById(id);
       if (disasterWarningPageLevelOrangeIcon == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_orange_layout;
-      LinearLayout disasterWarningPageLevelOrangeLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout disasterWarningPageLevelOrangeLayout = rootView.findViewById(id);
       if (disasterWarningPageLevelOrangeLayout == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_orange_title;
-      TextView disasterWarningPageLevelOrangeTitle = (TextView) rootView.findViewById(id);
+      TextView disasterWarningPageLevelOrangeTitle = rootView.findViewById(id);
       if (disasterWarningPageLevelOrangeTitle == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_red_desc;
-      TextView disasterWarningPageLevelRedDesc = (TextView) rootView.findViewById(id);
+      TextView disasterWarningPageLevelRedDesc = rootView.findViewById(id);
       if (disasterWarningPageLevelRedDesc == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_red_icon;
-      ImageView disasterWarningPageLevelRedIcon = (ImageView) rootView.findViewById(id);
+      ImageView disasterWarningPageLevelRedIcon = rootView.findViewById(id);
       if (disasterWarningPageLevelRedIcon == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_red_layout;
-      LinearLayout disasterWarningPageLevelRedLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout disasterWarningPageLevelRedLayout = rootView.findViewById(id);
       if (disasterWarningPageLevelRedLayout == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_red_title;
-      TextView disasterWarningPageLevelRedTitle = (TextView) rootView.findViewById(id);
+      TextView disasterWarningPageLevelRedTitle = rootView.findViewById(id);
       if (disasterWarningPageLevelRedTitle == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_yellow_desc;
-      TextView disasterWarningPageLevelYellowDesc = (TextView) rootView.findViewById(id);
+      TextView disasterWarningPageLevelYellowDesc = rootView.findViewById(id);
       if (disasterWarningPageLevelYellowDesc == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_yellow_icon;
-      ImageView disasterWarningPageLevelYellowIcon = (ImageView) rootView.findViewById(id);
+      ImageView disasterWarningPageLevelYellowIcon = rootView.findViewById(id);
       if (disasterWarningPageLevelYellowIcon == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_yellow_layout;
-      LinearLayout disasterWarningPageLevelYellowLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout disasterWarningPageLevelYellowLayout = rootView.findViewById(id);
       if (disasterWarningPageLevelYellowLayout == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_level_yellow_title;
-      TextView disasterWarningPageLevelYellowTitle = (TextView) rootView.findViewById(id);
+      TextView disasterWarningPageLevelYellowTitle = rootView.findViewById(id);
       if (disasterWarningPageLevelYellowTitle == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_time;
-      TextView disasterWarningPageTime = (TextView) rootView.findViewById(id);
+      TextView disasterWarningPageTime = rootView.findViewById(id);
       if (disasterWarningPageTime == null) {
         break missingId;
       }
 
       id = R.id.disaster_warning_page_title;
-      TextView disasterWarningPageTitle = (TextView) rootView.findViewById(id);
+      TextView disasterWarningPageTitle = rootView.findViewById(id);
       if (disasterWarningPageTitle == null) {
         break missingId;
       }

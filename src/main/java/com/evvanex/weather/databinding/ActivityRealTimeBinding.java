@@ -299,44 +299,44 @@ public final class ActivityRealTimeBinding implements ViewBinding {
       id = R.id.pic_now_weather_sun_rise_bg;
       // findViewById searches rootView and all of its descendants and returns the first match. If
       // two views share an id, the first one found wins. If the view found has a different class
-      // than the cast, a ClassCastException is thrown here instead of the missing-view error.
-      ImageView picNowWeatherSunRiseBg = (ImageView) rootView.findViewById(id);
+      // than the variable, a ClassCastException is thrown here instead of the missing-view error.
+      ImageView picNowWeatherSunRiseBg = rootView.findViewById(id);
       if (picNowWeatherSunRiseBg == null) {
         break missingId;
       }
 
       id = R.id.real_time_24h_temp_max;
-      TextView realTime24hTempMax = (TextView) rootView.findViewById(id);
+      TextView realTime24hTempMax = rootView.findViewById(id);
       if (realTime24hTempMax == null) {
         break missingId;
       }
 
       id = R.id.real_time_24h_temp_min;
-      TextView realTime24hTempMin = (TextView) rootView.findViewById(id);
+      TextView realTime24hTempMin = rootView.findViewById(id);
       if (realTime24hTempMin == null) {
         break missingId;
       }
 
       id = R.id.real_time_ad_position_1;
-      LinearLayout realTimeAdPosition1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout realTimeAdPosition1 = rootView.findViewById(id);
       if (realTimeAdPosition1 == null) {
         break missingId;
       }
 
       id = R.id.real_time_ad_position_1_contain;
-      FrameLayout realTimeAdPosition1Contain = (FrameLayout) rootView.findViewById(id);
+      FrameLayout realTimeAdPosition1Contain = rootView.findViewById(id);
       if (realTimeAdPosition1Contain == null) {
         break missingId;
       }
 
       id = R.id.real_time_ad_position_2;
-      LinearLayout realTimeAdPosition2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout realTimeAdPosition2 = rootView.findViewById(id);
       if (realTimeAdPosition2 == null) {
         break missingId;
       }
 
       id = R.id.real_time_ad_position_2_contain;
-      FrameLayout realTimeAdPosition2Contain = (FrameLayout) rootView.findViewById(id);
+      FrameLayout realTimeAdPosition2Contain = rootView.findViewById(id);
       if (realTimeAdPosition2Contain == null) {
         break missingId;
       }
@@ -344,67 +344,67 @@ public final class ActivityRealTimeBinding implements ViewBinding {
       id = R.id.real_time_air_circular;
       // The custom view classes must match the tag types in the layout. A layout that declares a
       // plain View at this id fails the cast.
-      AirQualityCirCular realTimeAirCircular = (AirQualityCirCular) rootView.findViewById(id);
+      AirQualityCirCular realTimeAirCircular = rootView.findViewById(id);
       if (realTimeAirCircular == null) {
         break missingId;
       }
 
       id = R.id.real_time_air_co;
-      AirQualityRctang realTimeAirCo = (AirQualityRctang) rootView.findViewById(id);
+      AirQualityRctang realTimeAirCo = rootView.findViewById(id);
       if (realTimeAirCo == null) {
         break missingId;
       }
 
       id = R.id.real_time_air_desc;
-      TextView realTimeAirDesc = (TextView) rootView.findViewById(id);
+      TextView realTimeAirDesc = rootView.findViewById(id);
       if (realTimeAirDesc == null) {
         break missingId;
       }
 
       id = R.id.real_time_air_no2;
-      AirQualityRctang realTimeAirNo2 = (AirQualityRctang) rootView.findViewById(id);
+      AirQualityRctang realTimeAirNo2 = rootView.findViewById(id);
       if (realTimeAirNo2 == null) {
         break missingId;
       }
 
       id = R.id.real_time_air_o3;
-      AirQualityRctang realTimeAirO3 = (AirQualityRctang) rootView.findViewById(id);
+      AirQualityRctang realTimeAirO3 = rootView.findViewById(id);
       if (realTimeAirO3 == null) {
         break missingId;
       }
 
       id = R.id.real_time_air_pm10;
-      AirQualityRctang realTimeAirPm10 = (AirQualityRctang) rootView.findViewById(id);
+      AirQualityRctang realTimeAirPm10 = rootView.findViewById(id);
       if (realTimeAirPm10 == null) {
         break missingId;
       }
 
       id = R.id.real_time_air_pm25;
-      AirQualityRctang realTimeAirPm25 = (AirQualityRctang) rootView.findViewById(id);
+      AirQualityRctang realTimeAirPm25 = rootView.findViewById(id);
       if (realTimeAirPm25 == null) {
         break missingId;
       }
 
       id = R.id.real_time_air_so2;
-      AirQualityRctang realTimeAirSo2 = (AirQualityRctang) rootView.findViewById(id);
+      AirQualityRctang realTimeAirSo2 = rootView.findViewById(id);
       if (realTimeAirSo2 == null) {
         break missingId;
       }
 
       id = R.id.real_time_air_text;
-      TextView realTimeAirText = (TextView) rootView.findViewById(id);
+      TextView realTimeAirText = rootView.findViewById(id);
       if (realTimeAirText == null) {
         break missingId;
       }
 
       id = R.id.real_time_find_detail_air_quality;
-      LinearLayout realTimeFindDetailAirQuality = (LinearLayout) rootView.findViewById(id);
+      LinearLayout realTimeFindDetailAirQuality = rootView.findViewById(id);
       if (realTimeFindDetailAirQuality == null) {
         break missingId;
       }
 
       id = R.id.real_time_find_detail_minutely;
-      LinearLayout realTimeFindDetailMinutely = (LinearLayout) rootView.findViewById(id);
+      LinearLayout realTimeFindDetailMinutely = rootView.findViewById(id);
       if (realTimeFindDetailMinutely == null) {
         break missingId;
       }
@@ -418,73 +418,73 @@ public final class ActivityRealTimeBinding implements ViewBinding {
       }
 
       id = R.id.real_time_img_moon_morning;
-      ImageView realTimeImgMoonMorning = (ImageView) rootView.findViewById(id);
+      ImageView realTimeImgMoonMorning = rootView.findViewById(id);
       if (realTimeImgMoonMorning == null) {
         break missingId;
       }
 
       id = R.id.real_time_img_moon_night;
-      ImageView realTimeImgMoonNight = (ImageView) rootView.findViewById(id);
+      ImageView realTimeImgMoonNight = rootView.findViewById(id);
       if (realTimeImgMoonNight == null) {
         break missingId;
       }
 
       id = R.id.real_time_img_moon_noon;
-      ImageView realTimeImgMoonNoon = (ImageView) rootView.findViewById(id);
+      ImageView realTimeImgMoonNoon = rootView.findViewById(id);
       if (realTimeImgMoonNoon == null) {
         break missingId;
       }
 
       id = R.id.real_time_img_sun_morning;
-      ImageView realTimeImgSunMorning = (ImageView) rootView.findViewById(id);
+      ImageView realTimeImgSunMorning = rootView.findViewById(id);
       if (realTimeImgSunMorning == null) {
         break missingId;
       }
 
       id = R.id.real_time_img_sun_night;
-      ImageView realTimeImgSunNight = (ImageView) rootView.findViewById(id);
+      ImageView realTimeImgSunNight = rootView.findViewById(id);
       if (realTimeImgSunNight == null) {
         break missingId;
       }
 
       id = R.id.real_time_img_sun_noon;
-      ImageView realTimeImgSunNoon = (ImageView) rootView.findViewById(id);
+      ImageView realTimeImgSunNoon = rootView.findViewById(id);
       if (realTimeImgSunNoon == null) {
         break missingId;
       }
 
       id = R.id.real_time_minutely_text;
-      TextView realTimeMinutelyText = (TextView) rootView.findViewById(id);
+      TextView realTimeMinutelyText = rootView.findViewById(id);
       if (realTimeMinutelyText == null) {
         break missingId;
       }
 
       id = R.id.real_time_minutely_view;
-      MinuteRainView realTimeMinutelyView = (MinuteRainView) rootView.findViewById(id);
+      MinuteRainView realTimeMinutelyView = rootView.findViewById(id);
       if (realTimeMinutelyView == null) {
         break missingId;
       }
 
       id = R.id.real_time_moon_rise;
-      TextView realTimeMoonRise = (TextView) rootView.findViewById(id);
+      TextView realTimeMoonRise = rootView.findViewById(id);
       if (realTimeMoonRise == null) {
         break missingId;
       }
 
       id = R.id.real_time_moon_set;
-      TextView realTimeMoonSet = (TextView) rootView.findViewById(id);
+      TextView realTimeMoonSet = rootView.findViewById(id);
       if (realTimeMoonSet == null) {
         break missingId;
       }
 
       id = R.id.real_time_nengjiandu;
-      TextView realTimeNengjiandu = (TextView) rootView.findViewById(id);
+      TextView realTimeNengjiandu = rootView.findViewById(id);
       if (realTimeNengjiandu == null) {
         break missingId;
       }
 
       id = R.id.real_time_qiya;
-      TextView realTimeQiya = (TextView) rootView.findViewById(id);
+      TextView realTimeQiya = rootView.findViewById(id);
       if (realTimeQiya == null) {
         break missingId;
       }
@@ -492,43 +492,43 @@ public final class ActivityRealTimeBinding implements ViewBinding {
       id = R.id.real_time_scrollview;
       // This scroll view is one of the views bind requires. If its id is removed from the layout,
       // bind fails, even if the activity no longer uses it.
-      SlideListenerScrollview realTimeScrollview = (SlideListenerScrollview) rootView.findViewById(id);
+      SlideListenerScrollview realTimeScrollview = rootView.findViewById(id);
       if (realTimeScrollview == null) {
         break missingId;
       }
 
       id = R.id.real_time_shidu;
-      TextView realTimeShidu = (TextView) rootView.findViewById(id);
+      TextView realTimeShidu = rootView.findViewById(id);
       if (realTimeShidu == null) {
         break missingId;
       }
 
       id = R.id.real_time_sun_rise;
-      TextView realTimeSunRise = (TextView) rootView.findViewById(id);
+      TextView realTimeSunRise = rootView.findViewById(id);
       if (realTimeSunRise == null) {
         break missingId;
       }
 
       id = R.id.real_time_sun_set;
-      TextView realTimeSunSet = (TextView) rootView.findViewById(id);
+      TextView realTimeSunSet = rootView.findViewById(id);
       if (realTimeSunSet == null) {
         break missingId;
       }
 
       id = R.id.real_time_temp_body;
-      TextView realTimeTempBody = (TextView) rootView.findViewById(id);
+      TextView realTimeTempBody = rootView.findViewById(id);
       if (realTimeTempBody == null) {
         break missingId;
       }
 
       id = R.id.real_time_temp_rank;
-      LinearLayout realTimeTempRank = (LinearLayout) rootView.findViewById(id);
+      LinearLayout realTimeTempRank = rootView.findViewById(id);
       if (realTimeTempRank == null) {
         break missingId;
       }
 
       id = R.id.real_time_temperature;
-      TextView realTimeTemperature = (TextView) rootView.findViewById(id);
+      TextView realTimeTemperature = rootView.findViewById(id);
       if (realTimeTemperature == null) {
         break missingId;
       }
@@ -541,43 +541,43 @@ public final class ActivityRealTimeBinding implements ViewBinding {
       }
 
       id = R.id.real_time_update_time;
-      TextView realTimeUpdateTime = (TextView) rootView.findViewById(id);
+      TextView realTimeUpdateTime = rootView.findViewById(id);
       if (realTimeUpdateTime == null) {
         break missingId;
       }
 
       id = R.id.real_time_weather_icon;
-      ImageView realTimeWeatherIcon = (ImageView) rootView.findViewById(id);
+      ImageView realTimeWeatherIcon = rootView.findViewById(id);
       if (realTimeWeatherIcon == null) {
         break missingId;
       }
 
       id = R.id.real_time_weather_text;
-      TextView realTimeWeatherText = (TextView) rootView.findViewById(id);
+      TextView realTimeWeatherText = rootView.findViewById(id);
       if (realTimeWeatherText == null) {
         break missingId;
       }
 
       id = R.id.real_time_wind;
-      TextView realTimeWind = (TextView) rootView.findViewById(id);
+      TextView realTimeWind = rootView.findViewById(id);
       if (realTimeWind == null) {
         break missingId;
       }
 
       id = R.id.real_time_wind_level;
-      TextView realTimeWindLevel = (TextView) rootView.findViewById(id);
+      TextView realTimeWindLevel = rootView.findViewById(id);
       if (realTimeWindLevel == null) {
         break missingId;
       }
 
       id = R.id.real_time_yuexiang;
-      TextView realTimeYuexiang = (TextView) rootView.findViewById(id);
+      TextView realTimeYuexiang = rootView.findViewById(id);
       if (realTimeYuexiang == null) {
         break missingId;
       }
 
       id = R.id.real_time_yuexiang_icon;
-      ImageView realTimeYuexiangIcon = (ImageView) rootView.findViewById(id);
+      ImageView realTimeYuexiangIcon = rootView.findViewById(id);
       if (realTimeYuexiangIcon == null) {
         break missingId;
       }
@@ -585,7 +585,7 @@ public final class ActivityRealTimeBinding implements ViewBinding {
       // This is the last check. When it passes, every required view exists and construction below
       // cannot see a null.
       id = R.id.real_time_ziwaixian;
-      TextView realTimeZiwaixian = (TextView) rootView.findViewById(id);
+      TextView realTimeZiwaixian = rootView.findViewById(id);
       if (realTimeZiwaixian == null) {
         break missingId;
       }

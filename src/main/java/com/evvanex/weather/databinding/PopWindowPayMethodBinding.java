@@ -74,25 +74,25 @@ public final class PopWindowPayMethodBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pay_pop_method_ali;
-      LinearLayout payPopMethodAli = (LinearLayout) rootView.findViewById(id);
+      LinearLayout payPopMethodAli = rootView.findViewById(id);
       if (payPopMethodAli == null) {
         break missingId;
       }
 
       id = R.id.pay_pop_method_goods_name;
-      TextView payPopMethodGoodsName = (TextView) rootView.findViewById(id);
+      TextView payPopMethodGoodsName = rootView.findViewById(id);
       if (payPopMethodGoodsName == null) {
         break missingId;
       }
 
       id = R.id.pay_pop_method_goods_price;
-      TextView payPopMethodGoodsPrice = (TextView) rootView.findViewById(id);
+      TextView payPopMethodGoodsPrice = rootView.findViewById(id);
       if (payPopMethodGoodsPrice == null) {
         break missingId;
       }
 
       id = R.id.pay_pop_method_wechat;
-      LinearLayout payPopMethodWechat = (LinearLayout) rootView.findViewById(id);
+      LinearLayout payPopMethodWechat = rootView.findViewById(id);
       if (payPopMethodWechat == null) {
         break missingId;
       }

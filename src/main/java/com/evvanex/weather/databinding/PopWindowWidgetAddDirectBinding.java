@@ -52,7 +52,7 @@ public final class PopWindowWidgetAddDirectBinding implements ViewBinding {
     // Only one view is required; if it is missing, id still names it for the exception below.
     missingId: {
       id = R.id.contacts_title;
-      TextView contactsTitle = (TextView) rootView.findViewById(id);
+      TextView contactsTitle = rootView.findViewById(id);
       if (contactsTitle == null) {
         break missingId;
       }

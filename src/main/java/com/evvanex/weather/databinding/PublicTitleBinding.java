@@ -70,19 +70,19 @@ public final class PublicTitleBinding implements ViewBinding {
       // The three child lookups run in order and stop at the first one absent, leaving id set to
       // it for the error message.
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_back;
-      ImageView titleBack = (ImageView) rootView.findViewById(id);
+      ImageView titleBack = rootView.findViewById(id);
       if (titleBack == null) {
         break missingId;
       }
 
       id = R.id.title_customer;
-      TextView titleCustomer = (TextView) rootView.findViewById(id);
+      TextView titleCustomer = rootView.findViewById(id);
       if (titleCustomer == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class PublicTitleShareBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup so a break leaves id on the missing view.
       id = R.id.public_share_title_back;
-      ImageView publicShareTitleBack = (ImageView) rootView.findViewById(id);
+      ImageView publicShareTitleBack = rootView.findViewById(id);
       if (publicShareTitleBack == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class PublicTitleShareBinding implements ViewBinding {
       RelativeLayout publicShareTitleLayout = (RelativeLayout) rootView;
 
       id = R.id.public_share_title_location_img;
-      ImageView publicShareTitleLocationImg = (ImageView) rootView.findViewById(id);
+      ImageView publicShareTitleLocationImg = rootView.findViewById(id);
       if (publicShareTitleLocationImg == null) {
         break missingId;
       }
 
       id = R.id.public_share_title_share_img;
-      ImageView publicShareTitleShareImg = (ImageView) rootView.findViewById(id);
+      ImageView publicShareTitleShareImg = rootView.findViewById(id);
       if (publicShareTitleShareImg == null) {
         break missingId;
       }
 
       id = R.id.public_share_title_title;
-      TextView publicShareTitleTitle = (TextView) rootView.findViewById(id);
+      TextView publicShareTitleTitle = rootView.findViewById(id);
       if (publicShareTitleTitle == null) {
         break missingId;
       }

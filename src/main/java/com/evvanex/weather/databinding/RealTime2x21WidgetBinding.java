@@ -101,67 +101,67 @@ public final class RealTime2x21WidgetBinding implements ViewBinding {
     // search and its id is reported. A layout variant lacking any of them cannot be bound.
     missingId: {
       id = R.id.app_widget_2x2_1_address;
-      TextView appWidget2x21Address = (TextView) rootView.findViewById(id);
+      TextView appWidget2x21Address = rootView.findViewById(id);
       if (appWidget2x21Address == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_1_date;
-      TextView appWidget2x21Date = (TextView) rootView.findViewById(id);
+      TextView appWidget2x21Date = rootView.findViewById(id);
       if (appWidget2x21Date == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_1_desc;
-      TextView appWidget2x21Desc = (TextView) rootView.findViewById(id);
+      TextView appWidget2x21Desc = rootView.findViewById(id);
       if (appWidget2x21Desc == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_1_go_home;
-      LinearLayout appWidget2x21GoHome = (LinearLayout) rootView.findViewById(id);
+      LinearLayout appWidget2x21GoHome = rootView.findViewById(id);
       if (appWidget2x21GoHome == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_1_hum;
-      TextView appWidget2x21Hum = (TextView) rootView.findViewById(id);
+      TextView appWidget2x21Hum = rootView.findViewById(id);
       if (appWidget2x21Hum == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_1_icon;
-      ImageView appWidget2x21Icon = (ImageView) rootView.findViewById(id);
+      ImageView appWidget2x21Icon = rootView.findViewById(id);
       if (appWidget2x21Icon == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_1_refresh;
-      LinearLayout appWidget2x21Refresh = (LinearLayout) rootView.findViewById(id);
+      LinearLayout appWidget2x21Refresh = rootView.findViewById(id);
       if (appWidget2x21Refresh == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_1_temp;
-      TextView appWidget2x21Temp = (TextView) rootView.findViewById(id);
+      TextView appWidget2x21Temp = rootView.findViewById(id);
       if (appWidget2x21Temp == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_1_week;
-      TextView appWidget2x21Week = (TextView) rootView.findViewById(id);
+      TextView appWidget2x21Week = rootView.findViewById(id);
       if (appWidget2x21Week == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_1_wind;
-      TextView appWidget2x21Wind = (TextView) rootView.findViewById(id);
+      TextView appWidget2x21Wind = rootView.findViewById(id);
       if (appWidget2x21Wind == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_1_wind_level;
-      TextView appWidget2x21WindLevel = (TextView) rootView.findViewById(id);
+      TextView appWidget2x21WindLevel = rootView.findViewById(id);
       if (appWidget2x21WindLevel == null) {
         break missingId;
       }

@@ -96,61 +96,61 @@ public final class RealTime2x22WidgetBinding implements ViewBinding {
     // absent, leaving id set to it.
     missingId: {
       id = R.id.app_widget_2x2_2_addr;
-      TextView appWidget2x22Addr = (TextView) rootView.findViewById(id);
+      TextView appWidget2x22Addr = rootView.findViewById(id);
       if (appWidget2x22Addr == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_2_desc;
-      TextView appWidget2x22Desc = (TextView) rootView.findViewById(id);
+      TextView appWidget2x22Desc = rootView.findViewById(id);
       if (appWidget2x22Desc == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_2_go_home;
-      LinearLayout appWidget2x22GoHome = (LinearLayout) rootView.findViewById(id);
+      LinearLayout appWidget2x22GoHome = rootView.findViewById(id);
       if (appWidget2x22GoHome == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_2_icon;
-      ImageView appWidget2x22Icon = (ImageView) rootView.findViewById(id);
+      ImageView appWidget2x22Icon = rootView.findViewById(id);
       if (appWidget2x22Icon == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_2_max_temp;
-      TextView appWidget2x22MaxTemp = (TextView) rootView.findViewById(id);
+      TextView appWidget2x22MaxTemp = rootView.findViewById(id);
       if (appWidget2x22MaxTemp == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_2_min_temp;
-      TextView appWidget2x22MinTemp = (TextView) rootView.findViewById(id);
+      TextView appWidget2x22MinTemp = rootView.findViewById(id);
       if (appWidget2x22MinTemp == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_2_quality;
-      TextView appWidget2x22Quality = (TextView) rootView.findViewById(id);
+      TextView appWidget2x22Quality = rootView.findViewById(id);
       if (appWidget2x22Quality == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_2_refresh;
-      LinearLayout appWidget2x22Refresh = (LinearLayout) rootView.findViewById(id);
+      LinearLayout appWidget2x22Refresh = rootView.findViewById(id);
       if (appWidget2x22Refresh == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_2_temp;
-      TextView appWidget2x22Temp = (TextView) rootView.findViewById(id);
+      TextView appWidget2x22Temp = rootView.findViewById(id);
       if (appWidget2x22Temp == null) {
         break missingId;
       }
 
       id = R.id.app_widget_2x2_2_wind;
-      TextView appWidget2x22Wind = (TextView) rootView.findViewById(id);
+      TextView appWidget2x22Wind = rootView.findViewById(id);
       if (appWidget2x22Wind == null) {
         break missingId;
       }

@@ -171,8 +171,8 @@ public class RecommendFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     private void initUI(View view){
-        swipeLayout = (AutoSwipeRefreshLayout) view.findViewById(R.id.find_recommend_auto_refresh);
-        listView = (ListView) view.findViewById(R.id.find_news_listview);
+        swipeLayout = view.findViewById(R.id.find_recommend_auto_refresh);
+        listView = view.findViewById(R.id.find_news_listview);
         // The header and footer are inflated without a parent. They are added to the ListView
         // later as header and footer rows, not to this fragment's layout.
         headerView = getLayoutInflater().inflate(R.layout.item_news_head,null);
@@ -180,42 +180,42 @@ public class RecommendFragment extends Fragment implements SwipeRefreshLayout.On
 
         // Slots 1 to 5 sit in oneLevel and slots 6 to 10 sit in twoLevel. The handler hides a
         // whole row only when all five of its slots are empty.
-        position_1 = (LinearLayout)headerView.findViewById(R.id.find_source_position_1);
-        position_2 = (LinearLayout)headerView.findViewById(R.id.find_source_position_2);
-        position_3 = (LinearLayout)headerView.findViewById(R.id.find_source_position_3);
-        position_4 = (LinearLayout)headerView.findViewById(R.id.find_source_position_4);
-        position_5 = (LinearLayout)headerView.findViewById(R.id.find_source_position_5);
-        position_6 = (LinearLayout)headerView.findViewById(R.id.find_source_position_6);
-        position_7 = (LinearLayout)headerView.findViewById(R.id.find_source_position_7);
-        position_8 = (LinearLayout)headerView.findViewById(R.id.find_source_position_8);
-        position_9 = (LinearLayout)headerView.findViewById(R.id.find_source_position_9);
-        position_10 = (LinearLayout)headerView.findViewById(R.id.find_source_position_10);
+        position_1 = headerView.findViewById(R.id.find_source_position_1);
+        position_2 = headerView.findViewById(R.id.find_source_position_2);
+        position_3 = headerView.findViewById(R.id.find_source_position_3);
+        position_4 = headerView.findViewById(R.id.find_source_position_4);
+        position_5 = headerView.findViewById(R.id.find_source_position_5);
+        position_6 = headerView.findViewById(R.id.find_source_position_6);
+        position_7 = headerView.findViewById(R.id.find_source_position_7);
+        position_8 = headerView.findViewById(R.id.find_source_position_8);
+        position_9 = headerView.findViewById(R.id.find_source_position_9);
+        position_10 = headerView.findViewById(R.id.find_source_position_10);
 
 
-        position_1_img = (ImageView)headerView.findViewById(R.id.find_source_position_1_img);
-        position_2_img = (ImageView)headerView.findViewById(R.id.find_source_position_2_img);
-        position_3_img = (ImageView)headerView.findViewById(R.id.find_source_position_3_img);
-        position_4_img = (ImageView)headerView.findViewById(R.id.find_source_position_4_img);
-        position_5_img = (ImageView)headerView.findViewById(R.id.find_source_position_5_img);
-        position_6_img = (ImageView)headerView.findViewById(R.id.find_source_position_6_img);
-        position_7_img = (ImageView)headerView.findViewById(R.id.find_source_position_7_img);
-        position_8_img = (ImageView)headerView.findViewById(R.id.find_source_position_8_img);
-        position_9_img = (ImageView)headerView.findViewById(R.id.find_source_position_9_img);
-        position_10_img = (ImageView)headerView.findViewById(R.id.find_source_position_10_img);
+        position_1_img = headerView.findViewById(R.id.find_source_position_1_img);
+        position_2_img = headerView.findViewById(R.id.find_source_position_2_img);
+        position_3_img = headerView.findViewById(R.id.find_source_position_3_img);
+        position_4_img = headerView.findViewById(R.id.find_source_position_4_img);
+        position_5_img = headerView.findViewById(R.id.find_source_position_5_img);
+        position_6_img = headerView.findViewById(R.id.find_source_position_6_img);
+        position_7_img = headerView.findViewById(R.id.find_source_position_7_img);
+        position_8_img = headerView.findViewById(R.id.find_source_position_8_img);
+        position_9_img = headerView.findViewById(R.id.find_source_position_9_img);
+        position_10_img = headerView.findViewById(R.id.find_source_position_10_img);
 
-        position_1_txt = (TextView)headerView.findViewById(R.id.find_source_position_1_txt);
-        position_2_txt = (TextView)headerView.findViewById(R.id.find_source_position_2_txt);
-        position_3_txt = (TextView)headerView.findViewById(R.id.find_source_position_3_txt);
-        position_4_txt = (TextView)headerView.findViewById(R.id.find_source_position_4_txt);
-        position_5_txt = (TextView)headerView.findViewById(R.id.find_source_position_5_txt);
-        position_6_txt = (TextView)headerView.findViewById(R.id.find_source_position_6_txt);
-        position_7_txt = (TextView)headerView.findViewById(R.id.find_source_position_7_txt);
-        position_8_txt = (TextView)headerView.findViewById(R.id.find_source_position_8_txt);
-        position_9_txt = (TextView)headerView.findViewById(R.id.find_source_position_9_txt);
-        position_10_txt = (TextView)headerView.findViewById(R.id.find_source_position_10_txt);
+        position_1_txt = headerView.findViewById(R.id.find_source_position_1_txt);
+        position_2_txt = headerView.findViewById(R.id.find_source_position_2_txt);
+        position_3_txt = headerView.findViewById(R.id.find_source_position_3_txt);
+        position_4_txt = headerView.findViewById(R.id.find_source_position_4_txt);
+        position_5_txt = headerView.findViewById(R.id.find_source_position_5_txt);
+        position_6_txt = headerView.findViewById(R.id.find_source_position_6_txt);
+        position_7_txt = headerView.findViewById(R.id.find_source_position_7_txt);
+        position_8_txt = headerView.findViewById(R.id.find_source_position_8_txt);
+        position_9_txt = headerView.findViewById(R.id.find_source_position_9_txt);
+        position_10_txt = headerView.findViewById(R.id.find_source_position_10_txt);
 
-        oneLevel = (LinearLayout)headerView.findViewById(R.id.find_source_first_level);
-        twoLevel = (LinearLayout)headerView.findViewById(R.id.find_source_two_level);
+        oneLevel = headerView.findViewById(R.id.find_source_first_level);
+        twoLevel = headerView.findViewById(R.id.find_source_two_level);
     }
 
     /**

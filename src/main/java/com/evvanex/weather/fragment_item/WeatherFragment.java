@@ -3584,9 +3584,9 @@ public class WeatherFragment extends BaseFragment
                 // attachToRoot is false, so the rows are returned unattached and the caller
                 // decides how to add them to the marquee.
                 View view = inflater.inflate(R.layout.item_marquee, marqueeRoot, false);
-                ImageView disaster_warning_ic = (ImageView) view.findViewById(R.id.disaster_warning_ic);
-                TextView disaster_warning = (TextView) view.findViewById(R.id.disaster_warning);
-                TextView disaster_warning_desc = (TextView) view.findViewById(R.id.disaster_warning_desc);
+                ImageView disaster_warning_ic = view.findViewById(R.id.disaster_warning_ic);
+                TextView disaster_warning = view.findViewById(R.id.disaster_warning);
+                TextView disaster_warning_desc = view.findViewById(R.id.disaster_warning_desc);
 
                 WarningBeanBase warningBeanBase = warningBeanBaseList.get(i);
                 // getType() must not be null, since equals is called on it. Type "1001" and type
@@ -3658,9 +3658,9 @@ public class WeatherFragment extends BaseFragment
 
         } else {
             View view = inflater.inflate(R.layout.item_marquee, marqueeRoot, false);
-            ImageView disaster_warning_ic = (ImageView) view.findViewById(R.id.disaster_warning_ic);
-            TextView disaster_warning = (TextView) view.findViewById(R.id.disaster_warning);
-            TextView disaster_warning_desc = (TextView) view.findViewById(R.id.disaster_warning_desc);
+            ImageView disaster_warning_ic = view.findViewById(R.id.disaster_warning_ic);
+            TextView disaster_warning = view.findViewById(R.id.disaster_warning);
+            TextView disaster_warning_desc = view.findViewById(R.id.disaster_warning_desc);
             disaster_warning_ic.setImageResource(R.mipmap.ic_home_danger_white);
             disaster_warning.setText(getResources().getString(R.string.text_1_44));
             disaster_warning_desc.setText(getResources().getString(R.string.text_1_45));

@@ -150,16 +150,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * @param view
      */
     private void initUI(View view){
-        title_layout = (LinearLayout) view.findViewById(R.id.title_layout);
-        share_layout = (LinearLayout) view.findViewById(R.id.home_share_layout);
-        widget_layout = (LinearLayout) view.findViewById(R.id.home_widget_layout);
-        viewPager = (ViewPager) view.findViewById(R.id.vp_pager);
-        statusBar = (TextView) view.findViewById(R.id.title_bar);
-        addAddress = (LinearLayout) view.findViewById(R.id.title_add_city);
-        district_now = (TextView) view.findViewById(R.id.title_address);
-        city_now = (TextView) view.findViewById(R.id.title_city);
-        update_time = (TextView) view.findViewById(R.id.update_time);
-        indicator = (LinearLayout) view.findViewById(R.id.title_indicator);
+        title_layout = view.findViewById(R.id.title_layout);
+        share_layout = view.findViewById(R.id.home_share_layout);
+        widget_layout = view.findViewById(R.id.home_widget_layout);
+        viewPager = view.findViewById(R.id.vp_pager);
+        statusBar = view.findViewById(R.id.title_bar);
+        addAddress = view.findViewById(R.id.title_add_city);
+        district_now = view.findViewById(R.id.title_address);
+        city_now = view.findViewById(R.id.title_city);
+        update_time = view.findViewById(R.id.update_time);
+        indicator = view.findViewById(R.id.title_indicator);
 
         addAddress.setOnClickListener(this);
         share_layout.setOnClickListener(this);

@@ -97,30 +97,30 @@ public class LifeCarWashActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initUI() {
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setText("洗车指数");
-        back = (ImageView) findViewById(R.id.title_back);
+        back = findViewById(R.id.title_back);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(this);
 
-        scrollView = (SlideListenerScrollview) findViewById(R.id.life_wash_car_scrollview);
+        scrollView = findViewById(R.id.life_wash_car_scrollview);
         scrollView.setOnScrollListener(this);
-        backBg = (LinearLayout) findViewById(R.id.life_wash_car_head_bg);
+        backBg = findViewById(R.id.life_wash_car_head_bg);
 
-        located = (TextView) findViewById(R.id.life_wash_car_location);
-        text = (TextView) findViewById(R.id.life_wash_car_text);
-        suggest = (TextView) findViewById(R.id.life_wash_car_suggest);
-        temp = (TextView) findViewById(R.id.life_wash_car_temp);
-        bodyTemp = (TextView) findViewById(R.id.life_wash_car_temp_body);
-        humidity = (TextView) findViewById(R.id.life_wash_car_humily);
-        windScale = (TextView) findViewById(R.id.life_wash_car_wind);
-        windLevel = (TextView) findViewById(R.id.life_wash_car_wind_level);
-        ziWaiXian = (TextView) findViewById(R.id.life_wash_car_ziwaixian);
-        lookRange = (TextView) findViewById(R.id.life_wash_car_look_range);
-        adLayout_1 = (LinearLayout) findViewById(R.id.life_wash_car_ad_position_1);
-        adContain_1 = (FrameLayout) findViewById(R.id.life_wash_car_ad_position_1_contain);
-        adLayout_2 = (LinearLayout) findViewById(R.id.life_wash_car_ad_position_2);
-        adContain_2 = (FrameLayout) findViewById(R.id.life_wash_car_ad_position_2_contain);
+        located = findViewById(R.id.life_wash_car_location);
+        text = findViewById(R.id.life_wash_car_text);
+        suggest = findViewById(R.id.life_wash_car_suggest);
+        temp = findViewById(R.id.life_wash_car_temp);
+        bodyTemp = findViewById(R.id.life_wash_car_temp_body);
+        humidity = findViewById(R.id.life_wash_car_humily);
+        windScale = findViewById(R.id.life_wash_car_wind);
+        windLevel = findViewById(R.id.life_wash_car_wind_level);
+        ziWaiXian = findViewById(R.id.life_wash_car_ziwaixian);
+        lookRange = findViewById(R.id.life_wash_car_look_range);
+        adLayout_1 = findViewById(R.id.life_wash_car_ad_position_1);
+        adContain_1 = findViewById(R.id.life_wash_car_ad_position_1_contain);
+        adLayout_2 = findViewById(R.id.life_wash_car_ad_position_2);
+        adContain_2 = findViewById(R.id.life_wash_car_ad_position_2_contain);
     }
 
     /**

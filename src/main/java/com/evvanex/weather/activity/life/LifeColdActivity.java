@@ -99,31 +99,31 @@ public class LifeColdActivity extends BaseActivity implements View.OnClickListen
 
 
     private void initUI() {
-        title = (TextView) findViewById(R.id.title) ;
+        title = findViewById(R.id.title) ;
         title.setText("感冒指数");
-        back = (ImageView) findViewById(R.id.title_back);
+        back = findViewById(R.id.title_back);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(this);
 
-        scrollView = (SlideListenerScrollview) findViewById(R.id.life_gan_mao_scrollview);
+        scrollView = findViewById(R.id.life_gan_mao_scrollview);
         scrollView.setOnScrollListener(this);
-        backBg = (LinearLayout) findViewById(R.id.life_gan_mao_head_bg);
-        located = (TextView) findViewById(R.id.life_gan_mao_location);
-        text = (TextView) findViewById(R.id.life_gan_mao_text);
-        suggest = (TextView) findViewById(R.id.life_gan_mao_suggest);
-        temp = (TextView) findViewById(R.id.life_gan_mao_temp);
-        bodyTemp = (TextView) findViewById(R.id.life_gan_mao_temp_body);
-        humidity = (TextView) findViewById(R.id.life_gan_mao_humily);
-        windScale = (TextView) findViewById(R.id.life_gan_mao_wind);
-        windLevel = (TextView) findViewById(R.id.life_gan_mao_wind_level);
-        ziWaiXian = (TextView) findViewById(R.id.life_gan_mao_ziwaixian);
-        lookRange = (TextView) findViewById(R.id.life_gan_mao_look_range);
+        backBg = findViewById(R.id.life_gan_mao_head_bg);
+        located = findViewById(R.id.life_gan_mao_location);
+        text = findViewById(R.id.life_gan_mao_text);
+        suggest = findViewById(R.id.life_gan_mao_suggest);
+        temp = findViewById(R.id.life_gan_mao_temp);
+        bodyTemp = findViewById(R.id.life_gan_mao_temp_body);
+        humidity = findViewById(R.id.life_gan_mao_humily);
+        windScale = findViewById(R.id.life_gan_mao_wind);
+        windLevel = findViewById(R.id.life_gan_mao_wind_level);
+        ziWaiXian = findViewById(R.id.life_gan_mao_ziwaixian);
+        lookRange = findViewById(R.id.life_gan_mao_look_range);
 
 
-        adLayout_1 = (LinearLayout) findViewById(R.id.life_gan_mao_ad_position_1);
-        adContain_1 = (FrameLayout) findViewById(R.id.life_gan_mao_ad_position_1_contain);
-        adLayout_2 = (LinearLayout) findViewById(R.id.life_gan_mao_ad_position_2);
-        adContain_2 = (FrameLayout) findViewById(R.id.life_gan_mao_ad_position_2_contain);
+        adLayout_1 = findViewById(R.id.life_gan_mao_ad_position_1);
+        adContain_1 = findViewById(R.id.life_gan_mao_ad_position_1_contain);
+        adLayout_2 = findViewById(R.id.life_gan_mao_ad_position_2);
+        adContain_2 = findViewById(R.id.life_gan_mao_ad_position_2_contain);
 
 
     }
