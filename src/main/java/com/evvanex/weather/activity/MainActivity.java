@@ -1,5 +1,6 @@
 package com.evvanex.weather.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ActivityMainBinding.inflate(getLayoutInflater()).getRoot());
-        SharedPreferences mark = getSharedPreferences("TianQi", 0);
+        SharedPreferences mark = getSharedPreferences("TianQi", Context.MODE_PRIVATE);
         Intent intent;
         if (!mark.contains("agree_privacy")) {
             intent = new Intent(this, PrivacyActivity.class);

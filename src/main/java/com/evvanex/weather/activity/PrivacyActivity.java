@@ -1,6 +1,7 @@
 package com.evvanex.weather.activity;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -103,7 +104,7 @@ public class PrivacyActivity extends BaseActivity implements View.OnClickListene
             case R.id.agreement_dialog_privacy_agree_btn:
                 //同意
                 //数据保存，下次启动不再显示
-                SharedPreferences sharedPreferences = getSharedPreferences("TianQi", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("TianQi", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 //第一次启动
                 editor.putBoolean("lunch_mark", false);
@@ -133,7 +134,7 @@ public class PrivacyActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.privacy_disagree:
-                SharedPreferences sharedPreferences_refuse = getSharedPreferences("TianQi", 0);
+                SharedPreferences sharedPreferences_refuse = getSharedPreferences("TianQi", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor_refuse = sharedPreferences_refuse.edit();
                 //第一次启动
                 editor_refuse.putBoolean("lunch_mark", false);

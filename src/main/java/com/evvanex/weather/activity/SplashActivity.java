@@ -1,6 +1,7 @@
 package com.evvanex.weather.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -138,7 +139,7 @@ public class SplashActivity extends BaseActivity {
      */
     private void initDate() {
         //获取本地存储
-        mark = getSharedPreferences("TianQi", 0);
+        mark = getSharedPreferences("TianQi", Context.MODE_PRIVATE);
         //第一次启动
         isFirst = mark.getBoolean("lunch_mark", true);
         //隐私同意与定位开关
@@ -589,7 +590,7 @@ public class SplashActivity extends BaseActivity {
             }
             // The flags are read again from "TianQi" at close time, because this static class
             // cannot see the activity's fields. The values match what initDate reads.
-            mark = activity.getSharedPreferences("TianQi", 0);
+            mark = activity.getSharedPreferences("TianQi", Context.MODE_PRIVATE);
 
             //第一次启动
             isFirst = mark.getBoolean("lunch_mark", true);

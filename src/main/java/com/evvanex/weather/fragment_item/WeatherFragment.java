@@ -833,7 +833,7 @@ public class WeatherFragment extends BaseFragment
                     // The current temperature and weather text are persisted under "WEATHER_NOW"
                     // so other screens can read the last values. commit() writes synchronously on
                     // this thread.
-                    SharedPreferences.Editor editor = mContext.getSharedPreferences("WEATHER_NOW", 0).edit();
+                    SharedPreferences.Editor editor = mContext.getSharedPreferences("WEATHER_NOW", Context.MODE_PRIVATE).edit();
                     editor.putString("now_temperature", nowBean.getTemp());
                     editor.putString("now_text", nowBean.getText());
                     editor.commit();
@@ -891,7 +891,7 @@ public class WeatherFragment extends BaseFragment
                 case 17:
 
                     //3分钟内不重复请求
-                    long lastRequestTime = mContext.getSharedPreferences("AD_REQUEST_TIME", 0).getLong("home_ad_pop", 0L);
+                    long lastRequestTime = mContext.getSharedPreferences("AD_REQUEST_TIME", Context.MODE_PRIVATE).getLong("home_ad_pop", 0L);
                     Date startTime = new Date(lastRequestTime);
                     Date endTime = new Date();
                     // 180000 ms is three minutes. A pop-up requested within that window is

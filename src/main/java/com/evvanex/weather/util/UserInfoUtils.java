@@ -36,7 +36,7 @@ public class UserInfoUtils {
      * Reads the "TianQi" file. A missing "agree_privacy" key counts as not agreed.
      */
     public static Boolean isAgreePrivacy(Context context) {
-        mark = context.getSharedPreferences("TianQi", 0);
+        mark = context.getSharedPreferences("TianQi", Context.MODE_PRIVATE);
         return mark.getBoolean("agree_privacy", false);
     }
 
@@ -49,7 +49,7 @@ public class UserInfoUtils {
         try {
             ctx = context;
             SharedPreferences pref;
-            pref = context.getSharedPreferences("LOGIN_INFO", 0);
+            pref = context.getSharedPreferences("LOGIN_INFO", Context.MODE_PRIVATE);
             //判断是否获取到值
             if(pref == null)
                 return false;
@@ -75,7 +75,7 @@ public class UserInfoUtils {
      */
     public static SharedPreferences getUserInfo(Context context) {
         ctx = context;
-        return context.getSharedPreferences("LOGIN_INFO", 0);
+        return context.getSharedPreferences("LOGIN_INFO", Context.MODE_PRIVATE);
     }
 
     /**
@@ -87,7 +87,7 @@ public class UserInfoUtils {
         ctx = context;
         // The flag is stored as a string. Only the exact text "true" counts as a member, so "TRUE"
         // or a missing key give false.
-        String vip_status = context.getSharedPreferences("LOGIN_INFO", 0).getString("vip_status", "false");
+        String vip_status = context.getSharedPreferences("LOGIN_INFO", Context.MODE_PRIVATE).getString("vip_status", "false");
         if (vip_status.equals("true")) {
             return true;
         } else return false;
@@ -117,7 +117,7 @@ public class UserInfoUtils {
             public void run() {
                 ctx = context;
                 //获取用户登录token
-                SharedPreferences pref = context.getSharedPreferences("LOGIN_INFO", 0);
+                SharedPreferences pref = context.getSharedPreferences("LOGIN_INFO", Context.MODE_PRIVATE);
                 // An empty token is sent when none is stored.
                 String token = pref.getString("token","");
                 HttpUtils.checkStatus(token, new Callback() {

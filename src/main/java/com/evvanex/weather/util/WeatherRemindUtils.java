@@ -104,11 +104,11 @@ public class WeatherRemindUtils {
             rainNightRemindPendingIntent = PendingIntent.getBroadcast(context, 7, new Intent(context, RainNightRemindReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        SharedPreferences pref = context.getSharedPreferences("WEATHER_REMIND", 0);
+        SharedPreferences pref = context.getSharedPreferences("WEATHER_REMIND", Context.MODE_PRIVATE);
 
         if (pref == null) {
             Log.d(TAG, "初始化天气提醒设置");
-            SharedPreferences.Editor editor = context.getSharedPreferences("WEATHER_REMIND", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("WEATHER_REMIND", Context.MODE_PRIVATE).edit();
             editor.putBoolean("remind_all", true);
             editor.putBoolean("remind_morning", true);
             editor.putInt("remind_morning_hour", 7);
@@ -122,7 +122,7 @@ public class WeatherRemindUtils {
             editor.putBoolean("remind_rain_day", true);
             editor.putBoolean("remind_rain_night", false);
             editor.apply();
-            pref = context.getSharedPreferences("WEATHER_REMIND", 0);
+            pref = context.getSharedPreferences("WEATHER_REMIND", Context.MODE_PRIVATE);
         }
         // 是否开启天气提醒
         if (!pref.getBoolean("remind_all", true)) {

@@ -49,16 +49,16 @@ public class Weather4x1_1Widget extends AppWidgetProvider {
         // has no context parameter.
         ctx = context;
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences("LocationResult", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("LocationResult", Context.MODE_PRIVATE);
         district = sharedPreferences.getString("district", "");
         longitude = sharedPreferences.getString("longitude", "");
         latitude = sharedPreferences.getString("latitude", "");
 
-        SharedPreferences sharedPreferences2 = context.getSharedPreferences("TianQi", 0);
+        SharedPreferences sharedPreferences2 = context.getSharedPreferences("TianQi", Context.MODE_PRIVATE);
         // 用户是否同意过隐私政策
         Boolean userAgreePrivacy = sharedPreferences2.getBoolean("agree_privacy", false);
 
-        SharedPreferences sp_time = context.getSharedPreferences("GetWeatherWidget4x1_1", 0);
+        SharedPreferences sp_time = context.getSharedPreferences("GetWeatherWidget4x1_1", Context.MODE_PRIVATE);
         // 获取4x1_1请求时间，避免5分钟内多次获取
         long lastTime = sp_time.getLong("time", 0);
         Date date = new Date();
@@ -198,7 +198,7 @@ public class Weather4x1_1Widget extends AppWidgetProvider {
         // 5-minute window.
         Date date_ = new Date();
         long nowTime = date_.getTime();
-        SharedPreferences sp_time = ctx.getSharedPreferences("GetWeatherWidget4x1_1", 0);
+        SharedPreferences sp_time = ctx.getSharedPreferences("GetWeatherWidget4x1_1", Context.MODE_PRIVATE);
         sp_time.edit().putLong("time", nowTime).commit();
 
         // 获取远程资源的引用
