@@ -125,12 +125,14 @@ public class RealTime2x2_2Widget extends AppWidgetProvider {
                             nowBean.setDew(nowData.getDew());
                             // Set only after nowBean is fully filled, because whichever callback
                             // finishes last draws the view from it.
-                            realWeatherIsOk = true;
+                            synchronized (RealTime2x2_2Widget.class) {
+                                realWeatherIsOk = true;
 
-                            // The same three-flag test sits in every callback; only the last one
-                            // to succeed draws.
-                            if (realWeatherIsOk && qualityIsOk && weather15dIsOk) {
-                                setRemoteView();
+                                // The same three-flag test sits in every callback; only the last one
+                                // to succeed draws.
+                                if (realWeatherIsOk && qualityIsOk && weather15dIsOk) {
+                                    setRemoteView();
+                                }
                             }
                         }
                     }
@@ -188,9 +190,11 @@ public class RealTime2x2_2Widget extends AppWidgetProvider {
                             weather15dayList = newList;
                             // The flag is set after the whole list is built, since setRemoteView
                             // reads its first entry.
-                            weather15dIsOk = true;
-                            if (realWeatherIsOk && qualityIsOk && weather15dIsOk) {
-                                setRemoteView();
+                            synchronized (RealTime2x2_2Widget.class) {
+                                weather15dIsOk = true;
+                                if (realWeatherIsOk && qualityIsOk && weather15dIsOk) {
+                                    setRemoteView();
+                                }
                             }
                         }
                     }
@@ -238,9 +242,11 @@ public class RealTime2x2_2Widget extends AppWidgetProvider {
                             }
                             // Set after every field is copied, since setRemoteView reads the level
                             // from this bean.
-                            qualityIsOk = true;
-                            if (realWeatherIsOk && qualityIsOk && weather15dIsOk) {
-                                setRemoteView();
+                            synchronized (RealTime2x2_2Widget.class) {
+                                qualityIsOk = true;
+                                if (realWeatherIsOk && qualityIsOk && weather15dIsOk) {
+                                    setRemoteView();
+                                }
                             }
 
                         }

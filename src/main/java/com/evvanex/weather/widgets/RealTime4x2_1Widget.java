@@ -134,11 +134,13 @@ public class RealTime4x2_1Widget extends AppWidgetProvider {
                             nowBean.setCloud(now.getCloud());
                             nowBean.setDew(now.getDew());
 
-                            realWeatherIsOk = true;
+                            synchronized (RealTime4x2_1Widget.class) {
+                                realWeatherIsOk = true;
 
-                            // 实况天气、空气质量、15天天气、临近降水信息都搞定后才刷新
-                            if (realWeatherIsOk && qualityIsOk && weather15dIsOk && minuteRainIsOk) {
-                                setRemoteView();
+                                // 实况天气、空气质量、15天天气、临近降水信息都搞定后才刷新
+                                if (realWeatherIsOk && qualityIsOk && weather15dIsOk && minuteRainIsOk) {
+                                    setRemoteView();
+                                }
                             }
                         }
                     }
@@ -198,11 +200,13 @@ public class RealTime4x2_1Widget extends AppWidgetProvider {
                             }
                             weather15dayList = newList;
 
-                            weather15dIsOk = true;
+                            synchronized (RealTime4x2_1Widget.class) {
+                                weather15dIsOk = true;
 
-                            // 实况天气、空气质量、15天天气、临近降水信息都搞定后才刷新
-                            if (realWeatherIsOk && qualityIsOk && weather15dIsOk && minuteRainIsOk) {
-                                setRemoteView();
+                                // 实况天气、空气质量、15天天气、临近降水信息都搞定后才刷新
+                                if (realWeatherIsOk && qualityIsOk && weather15dIsOk && minuteRainIsOk) {
+                                    setRemoteView();
+                                }
                             }
                         }
                     }
@@ -245,11 +249,13 @@ public class RealTime4x2_1Widget extends AppWidgetProvider {
                                 airQualityNowBean.setO3(0);
                             }
 
-                            qualityIsOk = true;
+                            synchronized (RealTime4x2_1Widget.class) {
+                                qualityIsOk = true;
 
-                            // 实况天气、空气质量、15天天气、临近降水信息都搞定后才刷新
-                            if (realWeatherIsOk && qualityIsOk && weather15dIsOk && minuteRainIsOk) {
-                                setRemoteView();
+                                // 实况天气、空气质量、15天天气、临近降水信息都搞定后才刷新
+                                if (realWeatherIsOk && qualityIsOk && weather15dIsOk && minuteRainIsOk) {
+                                    setRemoteView();
+                                }
                             }
                         }
                     }
@@ -284,11 +290,13 @@ public class RealTime4x2_1Widget extends AppWidgetProvider {
                             // The summary text is shown as given by the SDK, with no reformatting.
                             summary = gridMinutelyBean.getSummary();
 
-                            minuteRainIsOk = true;
+                            synchronized (RealTime4x2_1Widget.class) {
+                                minuteRainIsOk = true;
 
-                            // 实况天气、空气质量、15天天气、临近降水信息都搞定后才刷新
-                            if (realWeatherIsOk && qualityIsOk && weather15dIsOk && minuteRainIsOk) {
-                                setRemoteView();
+                                // 实况天气、空气质量、15天天气、临近降水信息都搞定后才刷新
+                                if (realWeatherIsOk && qualityIsOk && weather15dIsOk && minuteRainIsOk) {
+                                    setRemoteView();
+                                }
                             }
                         }
                     }

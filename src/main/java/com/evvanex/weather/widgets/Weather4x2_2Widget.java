@@ -112,12 +112,14 @@ public class Weather4x2_2Widget extends AppWidgetProvider {
                             nowBean.setVis(now.getVis());
                             nowBean.setCloud(now.getCloud());
                             nowBean.setDew(now.getDew());
-                            realWeatherIsOk = true;
-                            // Each of the three requests runs on its own thread and may finish in
-                            // any order. Whichever one completes last sees all three flags set and
-                            // draws the widget, so setRemoteView never runs on partial data.
-                            if (realWeatherIsOk && qualityIsOk && weather15dIsOk) {
-                                setRemoteView();
+                            synchronized (Weather4x2_2Widget.class) {
+                                realWeatherIsOk = true;
+                                // Each of the three requests runs on its own thread and may finish in
+                                // any order. Whichever one completes last sees all three flags set and
+                                // draws the widget, so setRemoteView never runs on partial data.
+                                if (realWeatherIsOk && qualityIsOk && weather15dIsOk) {
+                                    setRemoteView();
+                                }
                             }
                         }
                     }
@@ -175,12 +177,14 @@ public class Weather4x2_2Widget extends AppWidgetProvider {
                                 newList.add(weather15dBean);
                             }
                             weather15dayList = newList;
-                            weather15dIsOk = true;
-                            // This is the same completion check as for current weather. The list
-                            // must be fully built before weather15dIsOk is set, because another
-                            // thread may call setRemoteView as soon as it sees the flag.
-                            if (realWeatherIsOk && qualityIsOk && weather15dIsOk) {
-                                setRemoteView();
+                            synchronized (Weather4x2_2Widget.class) {
+                                weather15dIsOk = true;
+                                // This is the same completion check as for current weather. The list
+                                // must be fully built before weather15dIsOk is set, because another
+                                // thread may call setRemoteView as soon as it sees the flag.
+                                if (realWeatherIsOk && qualityIsOk && weather15dIsOk) {
+                                    setRemoteView();
+                                }
                             }
                         }
                     }
@@ -224,12 +228,14 @@ public class Weather4x2_2Widget extends AppWidgetProvider {
                             } catch (Exception e) {
                                 airQualityNowBean.setO3(0);
                             }
-                            qualityIsOk = true;
-                            // This is the same completion check as for the other two requests.
-                            // qualityIsOk is set only after every field of airQualityNowBean has
-                            // been filled.
-                            if (realWeatherIsOk && qualityIsOk && weather15dIsOk) {
-                                setRemoteView();
+                            synchronized (Weather4x2_2Widget.class) {
+                                qualityIsOk = true;
+                                // This is the same completion check as for the other two requests.
+                                // qualityIsOk is set only after every field of airQualityNowBean has
+                                // been filled.
+                                if (realWeatherIsOk && qualityIsOk && weather15dIsOk) {
+                                    setRemoteView();
+                                }
                             }
                         }
                     }
