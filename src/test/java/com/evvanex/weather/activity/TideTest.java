@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -69,16 +70,19 @@ public class TideTest {
 
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         // rows by the entry's type: morning low, morning high, afternoon low, afternoon high
-        boolean highFirst = "H".equals(table.get(0).getType());
-        int[] order = highFirst ? new int[]{1, 0, 3, 2} : new int[]{0, 1, 2, 3};
-        String lastTime = table.get(order[3]).getFxTime().split("T")[1].substring(0, 5);
+        List<TideBean.TideTableBase> lows = new ArrayList<>();
+        List<TideBean.TideTableBase> highs = new ArrayList<>();
+        for (TideBean.TideTableBase entry : table) {
+            ("H".equals(entry.getType()) ? highs : lows).add(entry);
+        }
+        List<TideBean.TideTableBase> rows = Arrays.asList(lows.get(0), highs.get(0), lows.get(1), highs.get(1));
+        String lastTime = rows.get(3).getFxTime().split("T")[1].substring(0, 5);
         Screens.waitFor(() -> text(tide, R.id.tide_hrs_afternoon_high).equals(lastTime));
         int[] times = {R.id.tide_hrs_morning_low, R.id.tide_hrs_morning_high, R.id.tide_hrs_afternoon_low, R.id.tide_hrs_afternoon_high};
         int[] heights = {R.id.tide_cm_morning_low, R.id.tide_cm_morning_high, R.id.tide_cm_afternoon_low, R.id.tide_cm_afternoon_high};
         for (int i = 0; i < 4; i++) {
-            assertEquals(i % 2 == 0 ? "L" : "H", table.get(order[i]).getType());
-            assertEquals(table.get(order[i]).getFxTime().split("T")[1].substring(0, 5), text(tide, times[i]));
-            assertEquals(table.get(order[i]).getHeight(), text(tide, heights[i]));
+            assertEquals(rows.get(i).getFxTime().split("T")[1].substring(0, 5), text(tide, times[i]));
+            assertEquals(rows.get(i).getHeight(), text(tide, heights[i]));
         }
     }
 
