@@ -40,6 +40,7 @@ public class AirRemindReceiver extends BroadcastReceiver {
     private StringBuilder str;//通知消息
     private final int NOTIFICATION_REFUSE = 1;//用户未同意/数据获取失败
     private final int NOTIFICATION_OK = 2;
+    private PendingResult pendingResult;
     @Override
     public void onReceive(Context context, Intent intent) {
         mContext = context;/*保存上下文*/
@@ -50,6 +51,8 @@ public class AirRemindReceiver extends BroadcastReceiver {
         /********************* 创建通知管理器 ********************/
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         /********************* 获取空气质量信息 ********************/
+        // The broadcast is kept alive until the answer has been handled (see handler).
+        pendingResult = goAsync();
         getWeatherInfo();
     }
     /**
@@ -195,6 +198,7 @@ public class AirRemindReceiver extends BroadcastReceiver {
                     Log.d(TAG,"【空气质量提醒】用户隐私未同意/数据获取失败...");
                     break;
             }
+            pendingResult.finish();
         }
     };
     /**

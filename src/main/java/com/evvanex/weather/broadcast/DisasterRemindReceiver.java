@@ -77,6 +77,7 @@ public class DisasterRemindReceiver extends BroadcastReceiver {
      */
     private final int NOTIFICATION_OK = 0x002;
 
+    private PendingResult pendingResult;
     @Override
     public void onReceive(Context context, Intent intent) {
         // The context is kept in a field because getWeatherInfo, the SDK callbacks and
@@ -91,6 +92,8 @@ public class DisasterRemindReceiver extends BroadcastReceiver {
         //设置桌面状态栏通知服务
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         //获取天气预警信息
+        // The broadcast is kept alive until the answer has been handled (see handler).
+        pendingResult = goAsync();
         getWeatherInfo();
     }
 
@@ -120,6 +123,7 @@ public class DisasterRemindReceiver extends BroadcastReceiver {
                     createNotice();
                     break;
             }
+            pendingResult.finish();
         }
     };
 

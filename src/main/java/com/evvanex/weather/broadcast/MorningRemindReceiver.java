@@ -72,6 +72,7 @@ public class MorningRemindReceiver extends BroadcastReceiver {
      */
     private ArrayList<Weather15dBean> weather15dayList;
 
+    private PendingResult pendingResult;
     @Override
     public void onReceive(Context context, Intent intent) {
         // The context is kept in a field because the SDK callback and createNotice run after
@@ -86,6 +87,8 @@ public class MorningRemindReceiver extends BroadcastReceiver {
         //设置桌面状态栏通知服务
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         //获取天气预报信息
+        // The broadcast is kept alive until the answer has been handled (see handler).
+        pendingResult = goAsync();
         getWeatherInfo();
     }
 
@@ -108,6 +111,7 @@ public class MorningRemindReceiver extends BroadcastReceiver {
                     createNotice();
                     break;
             }
+            pendingResult.finish();
         }
     };
 

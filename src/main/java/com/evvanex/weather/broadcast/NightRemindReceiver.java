@@ -49,6 +49,7 @@ public class NightRemindReceiver extends BroadcastReceiver {
     private final int NOTIFICATION_OK = 2;
 
 
+    private PendingResult pendingResult;
     @Override
     public void onReceive(Context context, Intent intent) {
 
@@ -63,6 +64,8 @@ public class NightRemindReceiver extends BroadcastReceiver {
 
         // The forecast arrives in an asynchronous callback; all outcomes are routed through the
         // handler, which only logs on refusal and only builds a notification on success.
+        // The broadcast is kept alive until the answer has been handled (see handler).
+        pendingResult = goAsync();
         getWeatherInfo();
     }
 
@@ -234,6 +237,7 @@ public class NightRemindReceiver extends BroadcastReceiver {
                     break;
 
             }
+            pendingResult.finish();
         }
     };
 

@@ -55,6 +55,7 @@ public class RainDayRemindReceiver extends BroadcastReceiver {
     private float rain_max = 0.0f;
     private String maxRainTime = "";
 
+    private PendingResult pendingResult;
     @Override
     public void onReceive(Context context, Intent intent) {
 
@@ -66,6 +67,8 @@ public class RainDayRemindReceiver extends BroadcastReceiver {
         Log.d(TAG, "【白天降雨提醒】执行定时任务: 发送通知");
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
+        // The broadcast is kept alive until the answer has been handled (see handler).
+        pendingResult = goAsync();
         getWeatherInfo();
     }
 
@@ -204,6 +207,7 @@ public class RainDayRemindReceiver extends BroadcastReceiver {
                     break;
 
             }
+            pendingResult.finish();
         }
     };
 

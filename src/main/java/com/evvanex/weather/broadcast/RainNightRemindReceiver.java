@@ -49,6 +49,7 @@ public class RainNightRemindReceiver extends BroadcastReceiver {
     // 最大降雨出现时间
     private String maxRainTime = "";
 
+    private PendingResult pendingResult;
     @Override
     public void onReceive(Context context, Intent intent) {
         mContext = context;
@@ -58,6 +59,8 @@ public class RainNightRemindReceiver extends BroadcastReceiver {
         Log.d(TAG, "【晚间降雨提醒】执行定时任务: 发送通知");
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // 获取降水数据
+        // The broadcast is kept alive until the answer has been handled (see handler).
+        pendingResult = goAsync();
         getWeatherInfo();
     }
 
@@ -85,6 +88,7 @@ public class RainNightRemindReceiver extends BroadcastReceiver {
                     Log.d(TAG, "【晚间降雨提醒】用户隐私未同意/数据获取失败...");
                     break;
             }
+            pendingResult.finish();
         }
     };
 

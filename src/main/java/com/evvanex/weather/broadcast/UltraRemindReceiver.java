@@ -47,6 +47,7 @@ public class UltraRemindReceiver extends BroadcastReceiver {
     private StringBuilder str = new StringBuilder("");
     private NotificationManager notificationManager;
 
+    private PendingResult pendingResult;
     @Override
     public void onReceive(Context context, Intent intent) {
         mContext = context;
@@ -56,6 +57,8 @@ public class UltraRemindReceiver extends BroadcastReceiver {
         Log.d(TAG, "【紫外线防嗮提醒】执行定时任务: 发送通知");
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // 获取紫外线指数数据
+        // The broadcast is kept alive until the answer has been handled (see handler).
+        pendingResult = goAsync();
         getWeatherInfo();
     }
 
@@ -99,6 +102,7 @@ public class UltraRemindReceiver extends BroadcastReceiver {
                     Log.d(TAG, "【紫外线防嗮提醒】用户隐私未同意/数据获取失败...");
                     break;
             }
+            pendingResult.finish();
         }
     };
 

@@ -115,7 +115,13 @@ public class FindFragment extends Fragment implements View.OnClickListener {
             public void onResponse(Call call, Response response) throws IOException {
                 String responseData = response.body().string();
                 ObjectMapper obj = new ObjectMapper();
-                JsonNode rootNode = obj.readTree(responseData);
+                JsonNode rootNode;
+                try {
+                    rootNode = obj.readTree(responseData);
+                } catch (IOException e) {//不是JSON的应答按请求失败处理
+                    onFailure(call, e);
+                    return;
+                }
 
                 // Only the text "200" counts as success. Any other code, including a missing-value
                 // text, sends FUNCTION_CLOSE.
@@ -123,8 +129,8 @@ public class FindFragment extends Fragment implements View.OnClickListener {
                         .equals("200");
 
                 if (code) {
-                    JsonNode data = rootNode.get("data");
-                    JsonNode control = data.get("control");
+                    JsonNode data = rootNode.path("data");
+                    JsonNode control = data.path("control");
 
                     // Each control entry is matched by its id. Only status "0" or "1" changes a
                     // flag; any other status keeps the field's default. Unknown ids are ignored,
@@ -209,6 +215,10 @@ public class FindFragment extends Fragment implements View.OnClickListener {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
+            // A reply that comes after the fragment has left its activity builds nothing.
+            if (!isAdded()) {
+                return;
+            }
             switch (msg.what) {
                 // A failed request, a non-200 code or an empty control list turns off every
                 // optional tab. Joke is never cleared, so the menu always has at least one entry.
@@ -328,6 +338,8 @@ public class FindFragment extends Fragment implements View.OnClickListener {
      * same feature.
      */
     public void initViewPager() {
+        // A recreated view asks the server again; its pages replace those of the old view.
+        fragmentList.clear();
 
         if (recommend) {
             recommendFragment = new RecommendFragment();
@@ -354,7 +366,7 @@ public class FindFragment extends Fragment implements View.OnClickListener {
             fragmentList.add(babyNameFragment);
         }
 
-        fragmentAdapter = new FragmentAdapter(getActivity().getSupportFragmentManager(), fragmentList);
+        fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), fragmentList);
 
         viewPager.setAdapter(fragmentAdapter);
         viewPager.setCurrentItem(0);

@@ -281,7 +281,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             fragments.add(weatherFragment);
         }
 
-        WeatherAdapter adapter = new WeatherAdapter(getActivity().getSupportFragmentManager(), fragments);
+        WeatherAdapter adapter = new WeatherAdapter(getChildFragmentManager(), fragments);
         adapter.setTitleInfo(HomeFragment.this);
         adapter.setMenuInfo(HomeFragment.this);
         // Keeping every city page alive avoids reloading a page's weather each time the user

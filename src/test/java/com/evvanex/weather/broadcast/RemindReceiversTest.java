@@ -9,7 +9,9 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.evvanex.weather.server.ServerRule;
@@ -81,6 +83,33 @@ public class RemindReceiversTest {
     public void rainReminderPostsNothingWhenNoRainIsDue() throws Exception {
         live("101230201", "思明区", "118.08", "24.45");
         assertNull(fire(RainDayRemindReceiver.class, 6, "MINUTE_RAIN_101230201"));
+    }
+
+    @Test
+    public void eachReminderKeepsItsBroadcastUntilItsNoticeIsPosted() throws Exception {
+        live("101230201", "思明区", "118.08", "24.45");
+        Class<?>[] receivers = {MorningRemindReceiver.class, NightRemindReceiver.class, AirRemindReceiver.class,
+                DisasterRemindReceiver.class, UltraRemindReceiver.class, RainDayRemindReceiver.class,
+                RainNightRemindReceiver.class};
+        for (int i = 0; i < receivers.length; i++) {
+            final int id = i + 1;
+            if (id == 6) { // the rain reminders post where rain is due
+                live("101290101", "昆明", "102.71", "25.04");
+            }
+            final Boolean[] noticeAtEnd = {null};
+            // an ordered broadcast's final receiver runs once the reminder's broadcast has finished
+            context.sendOrderedBroadcast(new Intent(context, receivers[i]), null, new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context c, Intent intent) {
+                    noticeAtEnd[0] = shadowOf(notifications).getNotification(id) != null;
+                }
+            }, null, 0, null, null);
+            for (int wait = 0; wait < 150 && noticeAtEnd[0] == null; wait++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(receivers[i].getSimpleName(), Boolean.TRUE, noticeAtEnd[0]);
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.evvanex.weather.fragment_main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvanex.weather.R;
@@ -84,5 +87,42 @@ public class FindFragmentTest {
         BaziFragment bazi = (BaziFragment) pager.getAdapter().instantiateItem(pager, 2);
         WebView page = bazi.getView().findViewById(R.id.find_bazi_webview);
         assertEquals(HttpUtils.BASE_URL + "/static/bazi.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static ViewPager pager(FindFragment find) {
+        return find.getView().findViewById(R.id.find_view_pager);
+    }
+
+    @Test
+    public void aRecreatedViewHoldsEachPageOnceAndThePagesFollowTheTab() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FindFragment find = openTab(home, FindFragment.class);
+        waitFor(() -> pager(find).getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = ((FragmentPagerAdapter) pager(find).getAdapter()).getItem(0);
+        assertNotNull(page.getView());
+
+        FragmentManager manager = home.getSupportFragmentManager();
+        manager.beginTransaction().detach(find).commitNow();
+        assertNull("the page leaves with the Find tab's view", page.getView());
+        manager.beginTransaction().attach(find).commitNow();
+        waitFor(() -> pager(find).getAdapter() != null);
+        LinearLayout tabs = find.getView().findViewById(R.id.find_scroll_container);
+        assertEquals(5, tabs.getChildCount());
+        assertEquals(5, pager(find).getAdapter().getCount());
+    }
+
+    @Test
+    public void aReplyAfterTheFragmentIsRemovedBuildsNothing() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FindFragment find = new FindFragment();
+        home.getSupportFragmentManager().beginTransaction().add(find, "find").commitNow();
+        LinearLayout tabs = find.getView().findViewById(R.id.find_scroll_container);
+        home.getSupportFragmentManager().beginTransaction().remove(find).commitNow();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, tabs.getChildCount());
     }
 }

@@ -144,6 +144,8 @@ public class HomeFragmentTest {
             pages += fragment.getId() == R.id.frame_layout_view ? 1 : 0;
         }
         assertEquals(1, pages);
+        // the city pages are the home tab's own, so no old one is restored beside the new tab
+        assertEquals(1, home.getSupportFragmentManager().getFragments().size());
     }
 
     @Test
