@@ -50,9 +50,9 @@ public class AirRemindReceiver extends BroadcastReceiver {
         Log.d(TAG,"【空气污染提醒】执行定时任务: 发送通知");
         /********************* 创建通知管理器 ********************/
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        /********************* 获取空气质量信息 ********************/
         // The broadcast is kept alive until the answer has been handled (see handler).
         pendingResult = goAsync();
+        /********************* 获取空气质量信息 ********************/
         getWeatherInfo();
     }
     /**

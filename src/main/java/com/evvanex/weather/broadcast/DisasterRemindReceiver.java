@@ -91,9 +91,9 @@ public class DisasterRemindReceiver extends BroadcastReceiver {
 
         //设置桌面状态栏通知服务
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        //获取天气预警信息
         // The broadcast is kept alive until the answer has been handled (see handler).
         pendingResult = goAsync();
+        //获取天气预警信息
         getWeatherInfo();
     }
 

@@ -62,10 +62,10 @@ public class NightRemindReceiver extends BroadcastReceiver {
         Log.d(TAG, "【晚间天气提醒】执行定时任务: 发送通知");
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        // The forecast arrives in an asynchronous callback; all outcomes are routed through the
-        // handler, which only logs on refusal and only builds a notification on success.
         // The broadcast is kept alive until the answer has been handled (see handler).
         pendingResult = goAsync();
+        // The forecast arrives in an asynchronous callback; all outcomes are routed through the
+        // handler, which only logs on refusal and only builds a notification on success.
         getWeatherInfo();
     }
 

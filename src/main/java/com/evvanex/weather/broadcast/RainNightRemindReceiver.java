@@ -58,9 +58,9 @@ public class RainNightRemindReceiver extends BroadcastReceiver {
         WeatherRemindUtils.getInstance().setWeatherRemind(mContext);
         Log.d(TAG, "【晚间降雨提醒】执行定时任务: 发送通知");
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // 获取降水数据
         // The broadcast is kept alive until the answer has been handled (see handler).
         pendingResult = goAsync();
+        // 获取降水数据
         getWeatherInfo();
     }
 

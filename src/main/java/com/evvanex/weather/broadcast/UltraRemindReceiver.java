@@ -56,9 +56,9 @@ public class UltraRemindReceiver extends BroadcastReceiver {
         WeatherRemindUtils.getInstance().setWeatherRemind(mContext);
         Log.d(TAG, "【紫外线防嗮提醒】执行定时任务: 发送通知");
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // 获取紫外线指数数据
         // The broadcast is kept alive until the answer has been handled (see handler).
         pendingResult = goAsync();
+        // 获取紫外线指数数据
         getWeatherInfo();
     }
 
